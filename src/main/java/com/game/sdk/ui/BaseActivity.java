@@ -1,0 +1,48 @@
+package com.game.sdk.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+public abstract class BaseActivity extends Activity {
+    private static final String TAG = BaseActivity.class.getSimpleName();
+    private Integer orientation = null;
+    private View titleView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+    public void setOrientation(Integer orientation){
+        if(orientation==null||orientation==-1){
+
+        }else {
+            this.orientation = orientation;
+            setRequestedOrientation(orientation);
+        }
+    }
+
+
+    public Integer getOrientation() {
+        return orientation;
+    }
+    public abstract void setTitle(String title);
+
+    public void changeTitleStatus(boolean is){
+        if(titleView==null){
+            Log.e(TAG,"没有设置titleView");
+        }
+        else {
+            if(is){
+                titleView.setVisibility(View.VISIBLE);
+            }else {
+                titleView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public void setTitleView(View titleView) {
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,7 @@
+package com.game.sdk.util;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+public class ParamsUtil {
+}

@@ -1,0 +1,20 @@
+package com.zenvovel.zghysdk.listener.imp;
+
+import com.zenvovel.zghysdk.listener.OnZGHYPaymentListener;
+
+/**
+ * Both callbacks are empty; override success or failure as required.
+ */
+public class OnZGHYPaymentListenerImp implements OnZGHYPaymentListener {
+
+    @Override
+    public void success(String order, Integer fee) {
+
+    }
+
+    @Override
+    public void failure(int resultCode, String order, Integer fee) {
+
+    }
+
+}
