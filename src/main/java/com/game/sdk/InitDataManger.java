@@ -104,6 +104,8 @@ public class InitDataManger
 				m_ZGHYInitParams.setClientkey(statist.get("CLIENT_KEY"));// ClientKey
 				m_ZGHYInitParams.setZGHYappkey(statist.get("APP_KEY"));// appkey
 				m_ZGHYInitParams.setZGHYchannelID(statist.get("CHANNEL_ID"));// 渠道号
+				m_ZGHYInitParams.setZGHY_URL(statist.get("ZGHY_URL"));// 统计服务器地址
+				m_ZGHYInitParams.setZGHY_SDK_URL(statist.get("ZGHY_SDK_URL"));// SDK服务器地址
 				break;
 			case "SHARE":
 				// This flag is a static field on StatistEvent, so it is set globally rather than

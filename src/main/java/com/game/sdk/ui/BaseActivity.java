@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.game.sdk.util.MResource;
+import com.game.sdk.view.HuoLoginView;
+import com.game.sdk.view.HuoUserNameRegisterView;
+
 public abstract class BaseActivity extends Activity {
     private static final String TAG = BaseActivity.class.getSimpleName();
     private Integer orientation = null;
@@ -44,5 +48,16 @@ public abstract class BaseActivity extends Activity {
 
     public void setTitleView(View titleView) {
         this.titleView = titleView;
+    }
+
+    /**
+     * The login view of this screen's layout, or null when it has none.
+     */
+    public HuoLoginView getHuoLoginView() {
+        return (HuoLoginView) findViewById(MResource.getIdByName(this, "R.id.huo_sdk_loginView"));
+    }
+
+    public HuoUserNameRegisterView getHuoUserNameRegisterView() {
+        return (HuoUserNameRegisterView) findViewById(MResource.getIdByName(this, "R.id.huo_sdk_userNameRegisterView"));
     }
 }

@@ -60,6 +60,7 @@ public class HuoPayActivity extends BaseActivity {
                     finish();
                 } else {
                     huoPayView.setProductInfo("购买" + data.getProduct_name(), data.getProduct_price());
+                    huoPayView.setOrderId(data.getOrder_id());
                     price = data.getProduct_price();
                     productName = data.getProduct_name();
                     huoPayView.changePay(data.getPay_type().get(0));

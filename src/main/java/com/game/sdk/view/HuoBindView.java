@@ -29,7 +29,7 @@ import com.game.sdk.http.HttpCallbackDecode;
 import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.http.SdkApi;
 import com.game.sdk.log.T;
-import com.game.sdk.ui.HuoLoginActivity;
+import com.game.sdk.ui.BaseActivity;
 import com.game.sdk.util.GsonUtil;
 import com.game.sdk.util.MResource;
 import com.game.sdk.util.RegExpUtil;
@@ -49,7 +49,7 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
     private RelativeLayout huo_sdk_rl_UserNameRegister, huo_sdk_rv_GotoLogin;
     private boolean showPwd = false;
 
-    private HuoLoginActivity huoBindActivity;
+    private BaseActivity huoBindActivity;
     private ViewStackManager viewStackManager;
 
     public HuoBindView(@NonNull Context context) {
@@ -74,12 +74,12 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * Called from every constructor. The context must be a HuoLoginActivity, or the cast throws
-     * ClassCastException. Views are looked up by resource name through MResource, so the layout
-     * must keep these id names.
+     * Called from every constructor. The context must be an SDK activity (HuoBindActivity or
+     * HuoLoginActivity), or the cast throws ClassCastException. Views are looked up by resource
+     * name through MResource, so the layout must keep these id names.
      */
     private void setUI() {
-        huoBindActivity = (HuoLoginActivity) getContext();
+        huoBindActivity = (BaseActivity) getContext();
         viewStackManager = ViewStackManager.getInstance(huoBindActivity);
         LayoutInflater.from(getContext()).inflate(
                 MResource.getIdByName(getContext(), "layout", "huo_sdk_include_binded"), this);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.zenvovel.zghysdk.ReYunHelper;
 import com.zenvovel.zghysdk.domain.huosdkmanager.IHuoSDKManager;
 import com.zenvovel.zghysdk.entity.ZGHYCallBack;
+import com.zenvovel.zghysdk.entity.KVParamWrapper;
 import com.zenvovel.zghysdk.entity.ZGHYCustomPayParam;
 import com.zenvovel.zghysdk.entity.ZGHYNotices;
 import com.zenvovel.zghysdk.entity.ZGHYParams;
@@ -417,7 +418,12 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
 
     @Override
     public void submitExtendData(ZGHYSubmitExtendDataParams params, int type) {
-
+        KVParamWrapper p = KVParamWrapper.wrapper(params.getParams(), TAG);
+        uploadRoleInfo(type, p.getString(ZGHYSubmitExtendDataParams.SERVER_ID), p.getString(ZGHYSubmitExtendDataParams.SERVER_NAME),
+                p.getString(ZGHYSubmitExtendDataParams.PLAYER_ID), p.getString(ZGHYSubmitExtendDataParams.NICK_NAME),
+                p.getString(ZGHYSubmitExtendDataParams.GUILD_NAME), p.getInteger(ZGHYSubmitExtendDataParams.LEVEL),
+                p.getInteger(ZGHYSubmitExtendDataParams.VIP_LEVEL), p.getInteger(ZGHYSubmitExtendDataParams.MONEY_NUM),
+                p.getString(ZGHYSubmitExtendDataParams.ROLE_CREATE_TIME), String.valueOf(System.currentTimeMillis() / 1000));
     }
 
     @Override

@@ -1,0 +1,12 @@
+package com.game.sdk.domain;
+
+@NotProguard
+public class LoginErrorMsg {
+    public int code;
+    public String msg;
+
+    public LoginErrorMsg(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,17 @@
+package com.game.sdk.domain;
+
+/**
+ * An order that was not paid; money is in yuan.
+ */
+@NotProguard
+public class PaymentErrorMsg {
+    public int code;
+    public String msg;
+    public float money;
+
+    public PaymentErrorMsg(int code, String msg, float money) {
+        this.code = code;
+        this.msg = msg;
+        this.money = money;
+    }
+}

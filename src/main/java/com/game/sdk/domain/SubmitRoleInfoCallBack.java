@@ -1,0 +1,8 @@
+package com.game.sdk.domain;
+
+@NotProguard
+public interface SubmitRoleInfoCallBack {
+    void submitSuccess();
+
+    void submitFail(String msg);
+}

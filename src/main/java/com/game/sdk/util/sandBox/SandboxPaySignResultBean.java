@@ -1,0 +1,10 @@
+package com.game.sdk.util.sandBox;
+
+import com.game.sdk.domain.NotProguard;
+
+/**
+ * Answer to a sandbox pay; it carries no fields.
+ */
+@NotProguard
+public class SandboxPaySignResultBean {
+}

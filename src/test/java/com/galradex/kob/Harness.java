@@ -1,0 +1,181 @@
+package com.galradex.kob;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galradex.kob.server.ServerStandIn;
+
+import org.cocos2dx.javascript.AppActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the server stand-in and the app as the launcher does, and drives it: waits for answers,
+ * opens the activities the app starts, finds views by text.
+ */
+public final class Harness {
+    private static final String[][] SINGLETONS = {
+            {"com.zenvovel.zghysdk.ZGHYSDKManager", "zghyManager"},
+            {"com.zenvovel.zghysdk.ZGHYManager", "zghySdkManager"},
+            {"com.zenvovel.zghysdk.ZGHYManager", "shareManager"},
+            {"com.game.sdk.ZenvovelSDKManager", "INSTANCE"},
+            {"com.game.sdk.HuosdkInnerManager", "instance"},
+            {"com.game.sdk.InitDataManger", "IDataManger"},
+            {"com.game.sdk.util.sandBox.PaySandbox", "paySandbox"},
+            {"com.game.sdk.oneshare.ShareManager", "shareManager"},
+            {"com.game.sdk.db.impl.UserLoginInfodao", "instance"},
+            {"com.game.sdk.db.LoginControl", "memId"},
+            {"com.game.sdk.SdkConstants", "userToken"},
+            {"com.game.sdk.SdkConstants", "thirdLoginInfoList"},
+            {"com.zalraVo.zghysdk.ZalraVo", "m_context"},
+            {"com.zalraVo.zghysdk.ZalraVo", "baseData"},
+            {"com.zalraVo.zghysdk.ZalraVo", "m_account"},
+    };
+
+    private Harness() {
+    }
+
+    /** Clears the app's singletons and the server's memory, as a fresh process would have them. */
+    public static void reset() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ServerStandIn.start();
+        ServerStandIn.reset();
+        for (String[] s : SINGLETONS) {
+            Field f = Class.forName(s[0]).getDeclaredField(s[1]);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Field inited = Class.forName("com.zalraVo.zghysdk.ZalraVo").getDeclaredField("m_isSDKInited");
+        inited.setAccessible(true);
+        inited.setBoolean(null, false);
+        Field dbs = Class.forName("com.zalraVo.utils.ZGHYDatabaseUtil").getDeclaredField("INSTANCES");
+        dbs.setAccessible(true);
+        ((Map<?, ?>) dbs.get(null)).clear();
+    }
+
+    /** The game's activity, created and resumed. */
+    public static AppActivity startApp() throws Exception {
+        reset();
+        return Robolectric.buildActivity(AppActivity.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the requests in flight finish. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the app to start an activity of the given class, then creates and shows it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                next[0] = intent;
+            }
+            return next[0] != null;
+        });
+        return (T) Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    public static boolean toastShown(String text) {
+        return ShadowToast.showedToast(text) || toastTexts().stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Texts of the shown toasts, custom views included. */
+    public static List<String> toastTexts() {
+        List<String> texts = new ArrayList<>();
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null) {
+                texts.addAll(texts(toast.getView()));
+            } else {
+                texts.add(ShadowToast.getTextOfLatestToast().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The texts a person sees in a view: visible TextViews (buttons and fields included). */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The visible view showing exactly this text. */
+    public static TextView withText(Activity activity, String text) {
+        TextView found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no visible view with text " + text + " in " + texts(activity.getWindow().getDecorView()));
+        }
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.kymjs.rxvolley.client;
+
+/**
+ * Replacement for RxVolley's callback (RxVolley is not served by any registry). onPreStart runs
+ * when the request is made; the others run on the main thread once the answer is in.
+ */
+public abstract class HttpCallback {
+    public void onPreStart() {
+    }
+
+    public void onSuccess(String t) {
+    }
+
+    /**
+     * errorNo is the HTTP status, or -1 when no answer came.
+     */
+    public void onFailure(int errorNo, String strMsg) {
+    }
+
+    public void onFinish() {
+    }
+}

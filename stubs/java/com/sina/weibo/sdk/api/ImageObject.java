@@ -1,0 +1,14 @@
+package com.sina.weibo.sdk.api;
+
+import android.graphics.Bitmap;
+
+/**
+ * Stand-in for Weibo's image part of a message (not served by any registry).
+ */
+public class ImageObject {
+    public Bitmap bitmap;
+
+    public void setImageObject(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

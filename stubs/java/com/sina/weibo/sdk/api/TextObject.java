@@ -1,0 +1,9 @@
+package com.sina.weibo.sdk.api;
+
+/**
+ * Stand-in for Weibo's text part of a message (not served by any registry).
+ */
+public class TextObject {
+    public String text;
+    public String title;
+}
