@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.game.sdk.ui.HuoLoginActivity;
+import com.zenvovel.zghysdk.ZGHYSDKManager;
 
 import com.galradex.kob.server.ServerStandIn;
 
@@ -70,6 +74,29 @@ public final class Harness {
     public static AppActivity startApp() throws Exception {
         reset();
         return Robolectric.buildActivity(AppActivity.class).setup().get();
+    }
+
+    /** What the game's listeners have reported, a line each. */
+    public static String reported(AppActivity game) {
+        return String.join("\n", texts(game.getWindow().getDecorView()));
+    }
+
+    /** Opens the login screen as the game does, and waits for it. */
+    public static HuoLoginActivity loginScreen(AppActivity game) {
+        ZGHYSDKManager.login(true);
+        return open(game, HuoLoginActivity.class);
+    }
+
+    /** Registers a new account on the login screen, which logs it in; returns its member id. */
+    public static String register(AppActivity game, String name, String password) {
+        HuoLoginActivity login = loginScreen(game);
+        withText(login, "注册账号").performClick();
+        ((EditText) login.findViewById(R.id.huo_sdk_et_uRegisterAccount)).setText(name);
+        ((EditText) login.findViewById(R.id.huo_sdk_et_uRegisterPwd)).setText(password);
+        withText(login, "注册并登录").performClick();
+        waitFor(() -> reported(game).contains("loginSuccess"));
+        String line = reported(game).substring(reported(game).lastIndexOf("loginSuccess"));
+        return line.split(" ")[1];
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
