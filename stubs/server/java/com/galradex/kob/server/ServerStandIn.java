@@ -94,7 +94,7 @@ public class ServerStandIn {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/v7/", "/");
+        String path = exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/").replaceFirst("^/v7/", "/");
         String body = read(exchange.getRequestBody());
         String answer;
         try {

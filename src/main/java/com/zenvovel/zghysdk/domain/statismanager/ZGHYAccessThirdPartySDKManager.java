@@ -463,8 +463,9 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
     public void pay(ZGHYCustomPayParam m_payParam, ZGHYParams paymentExtendParams, OnZGHYPaymentListener payListener) {
         // The parent pay flow runs first. The tracking below only reports the order start.
         super.pay(m_payParam, paymentExtendParams, payListener);
-        // Total in fen equals the unit price times the count. For example, 600 × 3 = 1800.
-        Integer money = m_payParam.getProduct_price() * m_payParam.getProduct_count();
+        // Total in fen equals the unit price times the count. For example, 600 × 3 = 1800. A null
+        // price, which the pay flow refuses, counts as 0.
+        Integer money = m_payParam.getProduct_price() == null ? 0 : m_payParam.getProduct_price() * m_payParam.getProduct_count();
         String pName = m_payParam.getProduct_name();
         String order = m_payParam.getCp_order_id();
         ZalraVo.setPaymentStart(m_payParam.getCp_order_id(), m_payParam.getPaymentType(), m_payParam.getCurrencyType(),
