@@ -181,9 +181,13 @@ public final class Harness {
 
     /** The visible view showing exactly this text. */
     public static TextView withText(Activity activity, String text) {
-        TextView found = find(activity.getWindow().getDecorView(), text);
+        return withTextIn(activity.getWindow().getDecorView(), text);
+    }
+
+    public static TextView withTextIn(View root, String text) {
+        TextView found = find(root, text);
         if (found == null) {
-            throw new AssertionError("no visible view with text " + text + " in " + texts(activity.getWindow().getDecorView()));
+            throw new AssertionError("no visible view with text " + text + " in " + texts(root));
         }
         return found;
     }
