@@ -54,7 +54,6 @@ public final class Harness {
 
     /** Clears the app's singletons and the server's memory, as a fresh process would have them. */
     public static void reset() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ServerStandIn.start();
         ServerStandIn.reset();
         for (String[] s : SINGLETONS) {
