@@ -1,3 +1,4 @@
+// Stand-in for code that cannot be had here; README lists the stand-ins.
 package com.sina.weibo.sdk.api;
 
 import android.graphics.Bitmap;
