@@ -144,21 +144,10 @@ public final class Harness {
         return (T) Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** Whether a toast, plain or with its own view, has shown this text. */
     public static boolean toastShown(String text) {
-        return ShadowToast.showedToast(text) || toastTexts().stream().anyMatch(t -> t.contains(text));
-    }
-
-    /** Texts of the shown toasts, custom views included. */
-    public static List<String> toastTexts() {
-        List<String> texts = new ArrayList<>();
-        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() != null) {
-                texts.addAll(texts(toast.getView()));
-            } else {
-                texts.add(ShadowToast.getTextOfLatestToast().toString());
-            }
-        }
-        return texts;
+        return ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(toast -> toast.getView() != null && texts(toast.getView()).contains(text));
     }
 
     /** The texts a person sees in a view: visible TextViews (buttons and fields included). */

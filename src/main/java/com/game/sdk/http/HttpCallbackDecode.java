@@ -52,16 +52,19 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
     @Override
     public void onSuccess(String t) {
         BaseResultBean result;
-        T data;
+        T data = null;
         try {
             result = GsonUtil.getGson().fromJson(t, BaseResultBean.class);
-            Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            data = result.getCode() == 200 ? GsonUtil.getGson().<T>fromJson(result.getData(), type) : null;
-        } catch (JsonParseException | NullPointerException e) {
-            onFailure("-2", "数据解析异常");
-            return;
+            if (result != null && result.getCode() == 200) {
+                Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+                data = GsonUtil.getGson().fromJson(result.getData(), type);
+            }
+        } catch (JsonParseException e) {
+            result = null;
         }
-        if (result.getCode() == 200) {
+        if (result == null) {
+            onFailure("-2", "数据解析异常");
+        } else if (result.getCode() == 200) {
             onDataSuccess(data);
         } else {
             onFailure(String.valueOf(result.getCode()), result.getMsg());
