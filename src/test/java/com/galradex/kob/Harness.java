@@ -56,6 +56,7 @@ public final class Harness {
     public static void reset() throws Exception {
         ServerStandIn.start();
         ServerStandIn.reset();
+        com.zalraVo.zghysdk.ZalraVo.stopHeartBeat();
         for (String[] s : SINGLETONS) {
             Field f = Class.forName(s[0]).getDeclaredField(s[1]);
             f.setAccessible(true);

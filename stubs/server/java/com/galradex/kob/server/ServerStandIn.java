@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -52,9 +53,9 @@ public class ServerStandIn {
     /** Last SMS code sent to each mobile number. */
     public static final Map<String, String> smsCodes = Collections.synchronizedMap(new HashMap<>());
     /** Role reports, each with the reporting member's mem_id. */
-    public static final List<JsonObject> roles = Collections.synchronizedList(new ArrayList<>());
+    public static final List<JsonObject> roles = new CopyOnWriteArrayList<>();
     /** Tracking events received, one by one or in batches. */
-    public static final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
+    public static final List<JsonObject> events = new CopyOnWriteArrayList<>();
     /** User names whose accounts pay in the sandbox. */
     public static final List<String> testers = Collections.synchronizedList(new ArrayList<>());
     /** Third-party logins offered at startup. */
