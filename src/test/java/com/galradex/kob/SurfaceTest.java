@@ -109,6 +109,7 @@ public class SurfaceTest {
         assertEquals(HuosdkService.class.getName(), service.getComponent().getClassName());
         HuosdkService updater = Robolectric.buildService(HuosdkService.class, service).create().startCommand(0, 1).get();
         assertEquals("http://127.0.0.1:18089/kob-2.apk", shadowOf(updater).getNextStartedActivity().getDataString());
+        assertEquals(1, com.game.sdk.so.SdkNative.addInstallOpenCnt(game));
     }
 
     @Test
