@@ -179,6 +179,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
             m_context = appContext.getApplicationContext();
             baseData = ZGHYDataContextUtil.initData(appContext, appid, channelId, SubAppId, udid);
             m_isSDKInited = true;
+            m_isSdkExit = false;
             // DebugMode is changed here, after HEART_BEAT_TIME has already been fixed, so this
             // affects logging only and not the heartbeat interval.
             ZGHYConst.DebugMode = InitDataManger.getInstance(m_context).getZGHYInitParams().isDebugUrl();
@@ -234,9 +235,6 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
                         m_heartBeatTimer1 = null;
                     }
                     m_homeBtnReceiver = null;
-                    m_myTimehandler = null;
-                    m_myhandler = null;
-                    m_mydbhandler = null;
 
                     m_context = null;
                     baseData = null;

@@ -84,7 +84,9 @@ public class BindTest {
     }
 
     @Test
-    public void aWrongCodeIsRefusedAndTheLinksLeadToLoginAndRegister() {
+    public void aWrongCodeOrOldPasswordIsRefusedAndTheLinksLeadToLoginAndRegister() {
+        UserLoginInfodao.getInstance(game).deleteUserLoginByName("dave01");
+        UserLoginInfodao.getInstance(game).saveUserLoginInfo("dave01", "stale1");
         HuoBindActivity bind = bindScreen();
         withText(bind, "立即绑定").performClick();
         type(bind, R.id.huo_sdk_et_mMobileBindAccount, MOBILE);
@@ -92,6 +94,11 @@ public class BindTest {
         type(bind, R.id.huo_sdk_et_mMobileBindCode, "000000x");
         withText(bind, "确认绑定").performClick();
         waitFor(() -> Harness.toastShown("验证码错误"));
+        withText(bind, "获取验证码").performClick();
+        waitFor(() -> ServerStandIn.smsCodes.containsKey(MOBILE));
+        type(bind, R.id.huo_sdk_et_mMobileBindCode, ServerStandIn.smsCodes.get(MOBILE));
+        withText(bind, "确认绑定").performClick();
+        waitFor(() -> Harness.toastShown("原密码错误"));
 
         ((android.view.View) withText(bind, "用户名注册").getParent()).performClick();
         assertTrue(texts(bind.getWindow().getDecorView()).contains("注册并登录"));

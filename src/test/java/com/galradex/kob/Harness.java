@@ -18,6 +18,7 @@ import com.galradex.kob.server.ServerStandIn;
 import org.cocos2dx.javascript.AppActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -43,11 +44,15 @@ public final class Harness {
             {"com.game.sdk.db.impl.UserLoginInfodao", "instance"},
             {"com.game.sdk.db.LoginControl", "memId"},
             {"com.game.sdk.SdkConstants", "userToken"},
+            {"com.game.sdk.SdkConstants", "ZGHY_ACCOUNT"},
             {"com.game.sdk.SdkConstants", "thirdLoginInfoList"},
             {"com.zalraVo.zghysdk.ZalraVo", "m_context"},
             {"com.zalraVo.zghysdk.ZalraVo", "baseData"},
             {"com.zalraVo.zghysdk.ZalraVo", "m_account"},
     };
+
+    /** The game's activity as the latest startApp built it, to take it through its lifecycle. */
+    public static ActivityController<AppActivity> gameController;
 
     private Harness() {
     }
@@ -73,7 +78,8 @@ public final class Harness {
     /** The game's activity, created and resumed. */
     public static AppActivity startApp() throws Exception {
         reset();
-        return Robolectric.buildActivity(AppActivity.class).setup().get();
+        gameController = Robolectric.buildActivity(AppActivity.class).setup();
+        return gameController.get();
     }
 
     /** What the game's listeners have reported, a line each. */
@@ -89,12 +95,13 @@ public final class Harness {
 
     /** Registers a new account on the login screen, which logs it in; returns its member id. */
     public static String register(AppActivity game, String name, String password) {
+        int logins = reported(game).split("loginSuccess", -1).length;
         HuoLoginActivity login = loginScreen(game);
         withText(login, "注册账号").performClick();
         ((EditText) login.findViewById(R.id.huo_sdk_et_uRegisterAccount)).setText(name);
         ((EditText) login.findViewById(R.id.huo_sdk_et_uRegisterPwd)).setText(password);
         withText(login, "注册并登录").performClick();
-        waitFor(() -> reported(game).contains("loginSuccess"));
+        waitFor(() -> reported(game).split("loginSuccess", -1).length > logins);
         String line = reported(game).substring(reported(game).lastIndexOf("loginSuccess"));
         return line.split(" ")[1];
     }

@@ -18,6 +18,8 @@ import android.widget.EditText;
 import com.game.sdk.SdkConstants;
 import com.game.sdk.ui.HuoLoginActivity;
 import com.galradex.kob.server.ServerStandIn;
+import com.galradex.kob.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zenvovel.zghysdk.ZGHYSDKManager;
 import com.zenvovel.zghysdk.entity.ZGHYParams;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
@@ -121,12 +124,20 @@ public class LoginTest {
     }
 
     @Test
-    public void weChatAnswerLogsIn() {
-        Harness.loginScreen(game);
+    public void everyWeChatAnswerOnTheSameScreenReachesTheLogin() {
+        HuoLoginActivity login = Harness.loginScreen(game);
+        withText(login, "微信登录").performClick();
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        ActivityController<WXEntryActivity> first = Robolectric.buildActivity(WXEntryActivity.class).create();
+        first.get().onResp(cancel);
+        first.destroy();
+
+        withText(login, "微信登录").performClick();
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code-1";
-        com.galradex.kob.wxapi.WXEntryActivity entry = Robolectric.buildActivity(com.galradex.kob.wxapi.WXEntryActivity.class).create().get();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         entry.onResp(resp);
         waitFor(() -> reported(game).contains("loginSuccess"));
         assertTrue(entry.isFinishing());

@@ -5,6 +5,7 @@ import static com.galradex.kob.Harness.texts;
 import static com.galradex.kob.Harness.waitFor;
 import static com.galradex.kob.Harness.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,7 @@ import com.galradex.kob.server.ServerStandIn;
 import com.zenvovel.zghysdk.ZGHYSDKManager;
 import com.zenvovel.zghysdk.entity.ZGHYCustomPayParam;
 import com.zenvovel.zghysdk.entity.ZGHYParams;
-import com.zenvovel.zghysdk.listener.imp.OnZGHYPaymentListenerImp;
+import com.zenvovel.zghysdk.listener.OnZGHYPaymentListener;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Before;
@@ -24,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -34,14 +38,29 @@ public class PayTest {
         game = Harness.startApp();
     }
 
-    private void pay(String orderId, Integer price) {
+    private void pay(String orderId, Integer price, OnZGHYPaymentListener listener) {
         ZGHYCustomPayParam param = new ZGHYCustomPayParam.Builder().setCp_order_id(orderId).setProduct_price(price)
                 .setProduct_id("gem60").setProduct_name("60钻石").create();
-        ZGHYSDKManager.payPreOrder(param, new ZGHYParams(), new OnZGHYPaymentListenerImp());
+        ZGHYSDKManager.payPreOrder(param, new ZGHYParams(), listener);
     }
 
-    private HuoPayActivity payScreen(String orderId, Integer price) {
-        pay(orderId, price);
+    /** A game's listener for one order, writing down what it gets. */
+    private static OnZGHYPaymentListener recorder(List<String> results) {
+        return new OnZGHYPaymentListener() {
+            @Override
+            public void success(String msg, Integer fee) {
+                results.add("success " + msg + " " + fee);
+            }
+
+            @Override
+            public void failure(int code, String msg, Integer fee) {
+                results.add("failure " + code + " " + msg + " " + fee);
+            }
+        };
+    }
+
+    private HuoPayActivity payScreen(String orderId, Integer price, OnZGHYPaymentListener listener) {
+        pay(orderId, price, listener);
         HuoPayActivity screen = Harness.open(game, HuoPayActivity.class);
         waitFor(() -> texts(screen.getWindow().getDecorView()).contains("购买60钻石"));
         return screen;
@@ -50,7 +69,7 @@ public class PayTest {
     @Test
     public void payScreenShowsTheOrderChangesTypeAndCancels() {
         Harness.register(game, "payer01", "secret1");
-        HuoPayActivity screen = payScreen("cp-1", 600);
+        HuoPayActivity screen = payScreen("cp-1", 600, null);
         assertTrue(texts(screen.getWindow().getDecorView()).contains("6.0元"));
 
         withText(screen, "支付宝").performClick();
@@ -70,27 +89,35 @@ public class PayTest {
     }
 
     @Test
-    public void unpaidIsAFailureAndPaidASuccessInFen() {
+    public void eachOrderReportsToItsOwnListenerUnpaidAsAFailureAndPaidAsASuccessInFen() {
         Harness.register(game, "payer02", "secret1");
-        HuoPayActivity screen = payScreen("cp-2", 600);
-        withText(screen, "立即支付").performClick();
-        waitFor(() -> reported(game).contains("payFailure 402 支付未完成 600"));
+        List<String> first = new ArrayList<>(), second = new ArrayList<>();
+        for (String[] order : new String[][]{{"cp-2", "600"}, {"cp-5", "2500"}}) {
+            List<String> results = order[0].equals("cp-2") ? first : second;
+            ServerStandIn.paid = false;
+            HuoPayActivity screen = payScreen(order[0], Integer.valueOf(order[1]), recorder(results));
+            withText(screen, "立即支付").performClick();
+            waitFor(() -> results.contains("failure 402 支付未完成 " + order[1]));
 
-        ServerStandIn.paid = true;
-        withText(screen, "立即支付").performClick();
-        waitFor(() -> reported(game).contains("paySuccess 支付成功 600"));
-        withText(screen, "完成").performClick();
-        assertTrue(screen.isFinishing());
+            ServerStandIn.paid = true;
+            withText(screen, "立即支付").performClick();
+            waitFor(() -> results.contains("success 支付成功 " + order[1]));
+            withText(screen, "完成").performClick();
+            assertTrue(screen.isFinishing());
+        }
+        assertEquals(2, first.size());
+        assertEquals(2, second.size());
+        assertFalse(reported(game).contains("pay"));
     }
 
     @Test
     public void badOrdersAreRefusedWithAMessage() {
-        pay("cp-3", 600);
+        pay("cp-3", 600, null);
         assertTrue(Harness.toastShown("请先登录"));
         Harness.register(game, "payer03", "secret1");
-        pay("cp-3", null);
+        pay("cp-3", null, null);
         assertTrue(Harness.toastShown("商品价格不能为空！"));
-        pay("", 600);
+        pay("", 600, null);
         assertTrue(Harness.toastShown("订单号不能为空"));
         Harness.settle();
         assertNull(shadowOf(game).getNextStartedActivity());
@@ -100,10 +127,11 @@ public class PayTest {
     public void testerAccountPaysInTheSandbox() {
         ServerStandIn.testers.add("tester01");
         Harness.register(game, "tester01", "secret1");
-        HuoPayActivity screen = payScreen("cp-4", 600);
-        withText(screen, "立即支付").performClick();
-        assertTrue(screen.isFinishing());
-        waitFor(() -> reported(game).contains("paySuccess null 0"));
-        assertTrue(ServerStandIn.events.size() > 0);
+        for (String[] order : new String[][]{{"cp-4", "2500"}, {"cp-6", "9900"}}) {
+            HuoPayActivity screen = payScreen(order[0], Integer.valueOf(order[1]), null);
+            withText(screen, "立即支付").performClick();
+            assertTrue(screen.isFinishing());
+            waitFor(() -> reported(game).contains("paySuccess 沙盒支付成功 " + order[1]));
+        }
     }
 }

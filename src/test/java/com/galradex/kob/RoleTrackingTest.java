@@ -106,6 +106,7 @@ public class RoleTrackingTest {
     public void eventsReachTheTrackingServerWithTheirBaseFields() {
         assertEquals("6001", event("sdk_active").get("appId").getAsString());
         event("active");
+        Harness.register(game, "hal001", "secret1");
         ZGHYParams user = new ZGHYParams();
         user.put(ZGHYParams.USER_ID, "u9");
         ZGHYSDKManager.userAccountConditionTracking(user, 1);
@@ -127,7 +128,7 @@ public class RoleTrackingTest {
     }
 
     @Test
-    public void offlineEventsAreStoredAndTheHeartbeatResendsThem() {
+    public void offlineAndRefusedEventsAreStoredAndTheHeartbeatResendsThem() {
         event("startup");
         network(false);
         ZGHYSDKManager.setEvent("offline_one", null);
@@ -145,6 +146,13 @@ public class RoleTrackingTest {
         ZalraVo.startHeartBeat(game);
         waitFor(() -> store().queryDataFromWithLimit(10).m_idList.isEmpty());
         assertFalse(ServerStandIn.events.stream().anyMatch(e -> e.get("event").getAsString().equals("offline_two")));
+
+        ServerStandIn.trackingCode = 500;
+        ZGHYSDKManager.setEvent("refused_one", null);
+        waitFor(() -> store().queryDataFromWithLimit(10).m_idList.size() == 1);
+        ServerStandIn.trackingCode = 200;
+        ZalraVo.startHeartBeat(game);
+        waitFor(() -> store().queryDataFromWithLimit(10).m_idList.isEmpty());
     }
 
     @Test

@@ -33,9 +33,13 @@ public class ShareTest {
     @Before
     public void setUp() throws Exception {
         game = Harness.startApp();
+        share("来玩", "一起来玩");
+    }
+
+    private void share(String title, String summary) {
         ZGHYShareParams params = new ZGHYShareParams();
-        params.put("share_title", "来玩");
-        params.put("share_summary", "一起来玩");
+        params.put("share_title", title);
+        params.put("share_summary", summary);
         params.put("image_url", "/nonexistent.png");
         ZGHYSDKManager.share(game, params);
         dialog = ShadowDialog.getLatestDialog();
@@ -69,7 +73,7 @@ public class ShareTest {
     }
 
     @Test
-    public void installedAppsShareAndTheirResultsComeBack() {
+    public void installedAppsShareEachShareAndTheirResultsComeBack() {
         installApp("com.tencent.mobileqq");
         installApp("com.sina.weibo");
         tap("QQ");
@@ -84,5 +88,11 @@ public class ShareTest {
         assertEquals("一起来玩", weibo.intent.getStringExtra(Intent.EXTRA_TEXT));
         ZGHYSDKManager.onActivityResult(weibo.requestCode, Activity.RESULT_OK, new Intent().putExtra("errcode", 0));
         assertTrue(ShadowLog.getLogsForTag("WbShareHandler").stream().anyMatch(l -> l.msg.equals("doResultIntent 0")));
+
+        share("再来", "再来一局");
+        tap("QQ");
+        assertEquals("再来", shadowOf(game).getNextStartedActivityForResult().intent.getStringExtra("title"));
+        tap("微博");
+        assertEquals("再来一局", shadowOf(game).getNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.game.sdk.HuosdkService;
 import com.game.sdk.ui.HuoLoginActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -75,6 +77,24 @@ public class SurfaceTest {
         waitFor(game::isFinishing);
         Intent restart = shadowOf(game).getNextStartedActivity();
         assertEquals(ZGHYLauncherActivity.class.getName(), restart.getComponent().getClassName());
+        reopensAfterTheGameIsDestroyed(restart);
+    }
+
+    /** The finished game is destroyed, then the launcher opens a new one, which starts as the first did. */
+    private void reopensAfterTheGameIsDestroyed(Intent launch) {
+        Harness.gameController.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Harness.settle();
+        long startups = startups();
+        ZGHYLauncherActivity launcher = Robolectric.buildActivity(ZGHYLauncherActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppActivity next = Robolectric.buildActivity(AppActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        assertTrue(reported(next).startsWith("initSuccess 1"));
+        waitFor(() -> startups() > startups);
+    }
+
+    private static long startups() {
+        return ServerStandIn.events.stream().filter(e -> e.get("event").getAsString().equals("startup")).count();
     }
 
     @Test
@@ -113,7 +133,7 @@ public class SurfaceTest {
     }
 
     @Test
-    public void backAsksBeforeTheGameCloses() {
+    public void backAsksBeforeTheGameClosesAndItOpensAgain() {
         game.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认退出游戏？", shadowOf(dialog).getMessage());
@@ -124,6 +144,7 @@ public class SurfaceTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Harness.settle();
         assertTrue(game.isFinishing());
+        reopensAfterTheGameIsDestroyed(null);
     }
 
     @Test

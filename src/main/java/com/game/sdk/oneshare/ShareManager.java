@@ -63,12 +63,11 @@ public class ShareManager implements WbShareCallback{
     }
 
     /**
-     * Singleton: the first call's context and params are kept, and later calls return that
-     * instance and ignore their arguments. ShareView relies on this when it calls instance(null,
-     * null).
+     * A call with a context starts a new share with that context and params; ShareView calls
+     * instance(null, null) to reach the current one.
      */
     public static ShareManager instance(Context context, ZGHYShareParams zghyShareParams){
-        if(shareManager == null){
+        if(shareManager == null || context != null){
             shareManager = new ShareManager(context, zghyShareParams);
         }
         return shareManager;

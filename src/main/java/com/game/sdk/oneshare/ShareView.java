@@ -48,8 +48,7 @@ public class ShareView extends FrameLayout implements View.OnClickListener{
         bt_share_sinaWeibo.setOnClickListener(this);
         bt_share_wechatMoments.setOnClickListener(this);
         bt_share_qzone.setOnClickListener(this);
-        // Gets the existing ShareManager; the null arguments are ignored once an instance has been
-        // created with a real context and params.
+        // Gets the current ShareManager, the one whose showShare builds this view.
         shareManager = ShareManager.instance(null, null);
     }
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.game.sdk.db.impl.UserLoginInfodao;
 import com.game.sdk.util.MResource;
 import com.game.sdk.view.HuoBindView;
 import com.game.sdk.view.HuoTipView;
@@ -53,6 +54,10 @@ public class HuoBindActivity extends BaseActivity {
         huoTipView.init(title, msg, comfirm_msg, cancel_msg);
         huoBindView = (HuoBindView) findViewById(MResource.getIdByName(this, "R.id.huo_sdk_huobindview"));
         huoBindView.initMemId(memid);
+        String[] account = UserLoginInfodao.getInstance(this).getLastUserLoginInfo();
+        if (account != null) {
+            huoBindView.setOldAccountPwd(account[0], account[1]);
+        }
         viewStackManager.addBackupView(huoTipView);
         viewStackManager.addBackupView(huoBindView);
         int type = getIntent().getIntExtra(TYPE, 0);

@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * Stand-in for the game's servers (SDK API and tracking), which can't be had here: a plain HTTP
  * server on 127.0.0.1 at the port of the settings file's ZGHY_SDK_URL, keeping accounts, tokens,
  * orders, role reports and tracking events in memory. Billing answers unpaid until test code sets
- * {@link #paid}. SDK answers are {"code", "msg", "data"}; tracking answers {"code": 200}.
+ * {@link #paid}. SDK answers are {"code", "msg", "data"}; tracking answers {"code", "message"}.
  */
 public class ServerStandIn {
     static class Account {
@@ -129,6 +129,7 @@ public class ServerStandIn {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("code", trackingCode);
+        answer.addProperty("message", trackingCode == 200 ? "ok" : "事件被拒绝");
         return answer.toString();
     }
 
@@ -206,9 +207,9 @@ public class ServerStandIn {
                 if (code == null || !code.equals(str(req, "sms_code"))) {
                     return result(400, "验证码错误", null);
                 }
-                Account account = str(req, "username") == null ? member : accounts.get(str(req, "username"));
-                if (account == null) {
-                    return result(401, "请先登录", null);
+                Account account = accounts.get(str(req, "username"));
+                if (account == null || !account.password.equals(str(req, "old_pwd"))) {
+                    return result(400, "原密码错误", null);
                 }
                 smsCodes.remove(mobile);
                 account.mobile = mobile;

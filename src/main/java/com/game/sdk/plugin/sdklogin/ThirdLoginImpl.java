@@ -134,7 +134,7 @@ public class ThirdLoginImpl extends IHuoLogin implements WXResultActivity.LoginR
 
     private void wxLogin(Activity mContext) {
         LogUtils.e("ZGHY_SDK-->", "微信登录开始了");
-
+        WXResultActivity.initWeiXin(mContext, wxAppId, this);
         WXResultActivity.loginWeixin(mContext);
     }
 

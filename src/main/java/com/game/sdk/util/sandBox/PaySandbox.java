@@ -96,16 +96,19 @@ public class PaySandbox {
 
     /**
      * Sends the bean as setPaySandBox last filled it. On success, the listener stored by
-     * getSandboxConfig gets an empty PaymentCallbackInfo. Failures are left to
-     * HttpCallbackDecode's default handling.
+     * getSandboxConfig gets the order's amount. Failures are left to HttpCallbackDecode's default
+     * handling.
      */
     public void pay() {
+        final PaymentCallbackInfo paymentCallbackInfo = new PaymentCallbackInfo();
+        paymentCallbackInfo.money = Float.parseFloat(payRequestBean.getAmount());
+        paymentCallbackInfo.msg = "沙盒支付成功";
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(payRequestBean));
         HttpCallbackDecode<SandboxPaySignResultBean> httpCallbackDecode = new HttpCallbackDecode<SandboxPaySignResultBean>(context, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(SandboxPaySignResultBean data) {
                 L.e("getSandboxConfig", "成功：");
-                paymentListener.paymentSuccess(new PaymentCallbackInfo());
+                paymentListener.paymentSuccess(paymentCallbackInfo);
             }
         };
         RxVolley.post(SdkApi.getSandboxpay(), httpParamsBuild.getHttpParams(), httpCallbackDecode);

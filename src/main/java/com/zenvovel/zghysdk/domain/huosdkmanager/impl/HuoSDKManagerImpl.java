@@ -61,6 +61,10 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
     private Context mContext;
     private ZGHYInitParams zghyInitParams;
     private OnZGHYPaymentListener onZGHYPaymentListener;
+    /**
+     * The listener of the order in progress: the one given to pay, or else the init callback's.
+     */
+    private OnZGHYPaymentListener orderPaymentListener;
 
     /**
      * The SDK manager is a shared singleton, so listeners added in init are registered on that
@@ -97,7 +101,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
             throw new NullPointerException("init sdk args error. payment listener can not be null");
         }
         // Payment results from showPay arrive through onPaymentListener and are reported to the
-        // listener taken here.
+        // order's listener, or to the listener taken here when pay was given none.
         sdkManager.addPaymentListener(onPaymentListener);
 
         // The init listener is optional. Both init callbacks check it for null before forwarding.
@@ -322,6 +326,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
             // called.
             float rPrice = price * 1.0F / 100.0F;
             payParam.setProduct_price(rPrice);
+            orderPaymentListener = onZGHYPaymentListener != null ? onZGHYPaymentListener : this.onZGHYPaymentListener;
             sdkManager.showPay(payParam,
                     onPaymentListener);
         }
@@ -342,8 +347,8 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
                 // nothing is reported.
                 float m = paymentCallbackInfo.money * 100F;
                 money = (int) m;
-                if (onZGHYPaymentListener != null) {
-                    onZGHYPaymentListener.success(msg, money);
+                if (orderPaymentListener != null) {
+                    orderPaymentListener.success(msg, money);
                 }
             }
 
@@ -357,8 +362,8 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
                 // null, no failure is reported.
                 float m = paymentErrorMsg.money * 100F;
                 money = (int) m;
-                if (onZGHYPaymentListener != null) {
-                    onZGHYPaymentListener.failure(paymentErrorMsg.code, paymentErrorMsg.msg, money);
+                if (orderPaymentListener != null) {
+                    orderPaymentListener.failure(paymentErrorMsg.code, paymentErrorMsg.msg, money);
                 }
             }
         }
