@@ -88,23 +88,27 @@ public class PayTest {
         assertTrue(ShadowLog.getLogsForTag("Tracking").stream().anyMatch(l -> l.msg.startsWith("setPaymentStart cp-1 60钻石 CNY 6.0")));
     }
 
+    /** Pays an order with its own listener, unpaid then paid; returns what that listener got. */
+    private List<String> payUnpaidThenPaid(String orderId, int price) {
+        List<String> results = new ArrayList<>();
+        ServerStandIn.paid = false;
+        HuoPayActivity screen = payScreen(orderId, price, recorder(results));
+        withText(screen, "立即支付").performClick();
+        waitFor(() -> results.contains("failure 402 支付未完成 " + price));
+
+        ServerStandIn.paid = true;
+        withText(screen, "立即支付").performClick();
+        waitFor(() -> results.contains("success 支付成功 " + price));
+        withText(screen, "完成").performClick();
+        assertTrue(screen.isFinishing());
+        return results;
+    }
+
     @Test
     public void eachOrderReportsToItsOwnListenerUnpaidAsAFailureAndPaidAsASuccessInFen() {
         Harness.register(game, "payer02", "secret1");
-        List<String> first = new ArrayList<>(), second = new ArrayList<>();
-        for (String[] order : new String[][]{{"cp-2", "600"}, {"cp-5", "2500"}}) {
-            List<String> results = order[0].equals("cp-2") ? first : second;
-            ServerStandIn.paid = false;
-            HuoPayActivity screen = payScreen(order[0], Integer.valueOf(order[1]), recorder(results));
-            withText(screen, "立即支付").performClick();
-            waitFor(() -> results.contains("failure 402 支付未完成 " + order[1]));
-
-            ServerStandIn.paid = true;
-            withText(screen, "立即支付").performClick();
-            waitFor(() -> results.contains("success 支付成功 " + order[1]));
-            withText(screen, "完成").performClick();
-            assertTrue(screen.isFinishing());
-        }
+        List<String> first = payUnpaidThenPaid("cp-2", 600);
+        List<String> second = payUnpaidThenPaid("cp-5", 2500);
         assertEquals(2, first.size());
         assertEquals(2, second.size());
         assertFalse(reported(game).contains("pay"));
