@@ -25,7 +25,7 @@ public class InitDataManger
 
 	private static final String TAG = InitDataManger.class.getSimpleName();
 
-	private static InitDataManger IDataManger = null;
+	private static volatile InitDataManger IDataManger = null;
 
 	private static ZGHYInitParams m_ZGHYInitParams = null;
 

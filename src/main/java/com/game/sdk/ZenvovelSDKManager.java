@@ -428,10 +428,12 @@ public class ZenvovelSDKManager {
       activity.runOnUiThread(new Runnable() {
         @Override
         public void run() {
+          sdkInnerManager.setPaymentListener(paymentListener);
           showPay(payParam);
         }
       });
     }else {
+      sdkInnerManager.setPaymentListener(paymentListener);
       showPay(payParam);
     }
   }

@@ -446,6 +446,8 @@ public class CommonUtil {
                     break;
                 }
             }
+            input.close();
+            pp.destroy();
         } catch (Exception ignored) {
         }
 
@@ -563,9 +565,9 @@ public class CommonUtil {
         } else if (networkType == TelephonyManager.NETWORK_TYPE_UMTS) {  //当前使用3G网络  
             iFlyMalen2gOr3g = "3G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_HSUPA) {  //当前使用3G网络 
-            iFlyMalen2gOr3g = "HSUPA";
+            iFlyMalen2gOr3g = "3G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_HSPA) {  //当前使用3G网络  
-            iFlyMalen2gOr3g = "HSPA";
+            iFlyMalen2gOr3g = "3G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_LTE) {
             iFlyMalen2gOr3g = "4G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
@@ -652,7 +654,7 @@ public class CommonUtil {
     public static String getTimeZone() {
 
         TimeZone tz = TimeZone.getDefault();
-        int time_zone = tz.getRawOffset() / 1000 / 3600;
+        int time_zone = tz.getOffset(System.currentTimeMillis()) / 1000 / 3600;
         if (time_zone > 0) {
             return "+" + time_zone;
         } else {
@@ -877,7 +879,7 @@ public class CommonUtil {
             long availableBlocks = stat.getAvailableBlocks();
             return availableBlocks * blockSize;
         } else {
-            return 6;
+            return 0;
         }
     }
 
@@ -889,7 +891,7 @@ public class CommonUtil {
             long totalBlocks = stat.getBlockCount();
             return totalBlocks * blockSize;
         } else {
-            return 6;
+            return 0;
         }
     }
 

@@ -61,8 +61,8 @@ public class ZGHYDataContextUtil {//用来上传数据的公共类
 		trackingBaseData.setScreensize(CommonUtil.screenSize(context));
 		trackingBaseData.setScreenresolutionL(CommonUtil.screenResolutionL(context));
 		trackingBaseData.setScreenresolutionW(CommonUtil.screenrResolutionW(context));
-		trackingBaseData.setRom(CommonUtil.getTotalMemorySize(context));
-		trackingBaseData.setRam(CommonUtil.getTotalInternalMemorySize());
+		trackingBaseData.setRom(CommonUtil.getTotalInternalMemorySize());
+		trackingBaseData.setRam(CommonUtil.getTotalMemorySize(context));
 		trackingBaseData.setCupnum(CommonUtil.getNumCores());
 		trackingBaseData.setMaxfrequency(CommonUtil.getCpuMaxFreq());
 		trackingBaseData.setMinfrequency(CommonUtil.getCpuMinFreq());

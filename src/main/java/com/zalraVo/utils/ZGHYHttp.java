@@ -47,9 +47,10 @@ public class ZGHYHttp {
         }
         @Override
         public void run() {
+            HttpURLConnection conn = null;
             try{
                 URL target = new URL(m_mUrl);
-                HttpURLConnection conn = (HttpURLConnection) target.openConnection();
+                conn = (HttpURLConnection) target.openConnection();
                 conn.addRequestProperty("Content-Type", "application/json");
                 conn.addRequestProperty("Accept-Charset", "UTF-8");
                 conn.setConnectTimeout(5000);
@@ -117,6 +118,10 @@ public class ZGHYHttp {
                     exception.printStackTrace();
                 }
                 m_mResponseHandler.onFailure(exception, "response Code=-500");
+            }finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             CommonUtil.logi("Tracking", "********** Request End **********");
         }

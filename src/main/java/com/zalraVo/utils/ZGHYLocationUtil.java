@@ -121,9 +121,9 @@ public class ZGHYLocationUtil {
         }else{
             // get last known location first; otherwise wait for an update
             try{
-                // Always tries GPS, then network, whatever m_mProvider is. Any exception here,
-                // such as SecurityException, is caught below and only logged.
-                Location location = m_mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                // Tries the permitted provider, then network. Any exception here is caught below
+                // and only logged.
+                Location location = m_mLocationManager.getLastKnownLocation(m_mProvider);
                 if (location == null) {
                     location = m_mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 }

@@ -27,9 +27,7 @@ public class ZGHYMysp {
         SharedPreferences mysharPreferences = context.getSharedPreferences(XMLName,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor myeditor = mysharPreferences.edit();
-        // clear() wipes every key in XMLName first, so after the call the file holds only Key.
         // commit writes synchronously and returns false if the write failed.
-        myeditor.clear();
         myeditor.putString(Key, value);
         boolean isSuccess = myeditor.commit();
         return isSuccess;

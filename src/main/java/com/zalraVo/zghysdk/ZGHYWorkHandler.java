@@ -22,7 +22,7 @@ public class ZGHYWorkHandler {
 			Looper.loop();
 		}
 	};
-	private Handler mWorkHandler;
+	private volatile Handler mWorkHandler;
 	
 	public ZGHYWorkHandler() {
 		mWorkThread.start();

@@ -336,6 +336,9 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
         // From API 14 up, foreground state is polled by a daemon thread. Older versions listen for
         // ACTION_CLOSE_SYSTEM_DIALOGS instead.
         if (android.os.Build.VERSION.SDK_INT >= 14) {
+            if (m_catchHomeBtnThread != null) {
+                m_catchHomeBtnThread.interrupt();
+            }
             m_catchHomeBtnThread = new CatchHomeBtnThread();
             m_catchHomeBtnThread.setDaemon(true);
             m_catchHomeBtnThread.start();
@@ -738,7 +741,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
 
     /**
      * Polls every 500 ms. When the app is in the background, it posts to m_myhandler and then
-     * waits on its own monitor. The loop continues only after a notify, and ends on an interrupt.
+     * waits until the app is in the foreground again. It ends on an interrupt.
      */
     static class CatchHomeBtnThread extends Thread {
         private volatile boolean isThreadRun = true;
@@ -765,7 +768,9 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
                         if (!isAppOnForeground() && !m_isSdkExit) {
                             m_myhandler.sendMessage(m_myhandler.obtainMessage());
                             try {
-                                wait();
+                                while (!isAppOnForeground() && !m_isSdkExit) {
+                                    wait(500);
+                                }
                             } catch (InterruptedException e) {
                                 break;
                             }

@@ -49,6 +49,7 @@ public final class Harness {
             {"com.zalraVo.zghysdk.ZalraVo", "m_context"},
             {"com.zalraVo.zghysdk.ZalraVo", "baseData"},
             {"com.zalraVo.zghysdk.ZalraVo", "m_account"},
+            {"com.zalraVo.zghysdk.ZalraVo", "m_catchHomeBtnThread"},
     };
 
     /** The game's activity as the latest startApp built it, to take it through its lifecycle. */
@@ -62,6 +63,11 @@ public final class Harness {
         ServerStandIn.start();
         ServerStandIn.reset();
         com.zalraVo.zghysdk.ZalraVo.stopHeartBeat();
+        Field watcher = Class.forName("com.zalraVo.zghysdk.ZalraVo").getDeclaredField("m_catchHomeBtnThread");
+        watcher.setAccessible(true);
+        if (watcher.get(null) != null) {
+            ((Thread) watcher.get(null)).interrupt();
+        }
         for (String[] s : SINGLETONS) {
             Field f = Class.forName(s[0]).getDeclaredField(s[1]);
             f.setAccessible(true);
@@ -70,9 +76,12 @@ public final class Harness {
         Field inited = Class.forName("com.zalraVo.zghysdk.ZalraVo").getDeclaredField("m_isSDKInited");
         inited.setAccessible(true);
         inited.setBoolean(null, false);
-        Field dbs = Class.forName("com.zalraVo.utils.ZGHYDatabaseUtil").getDeclaredField("INSTANCES");
-        dbs.setAccessible(true);
-        ((Map<?, ?>) dbs.get(null)).clear();
+        for (String[] s : new String[][]{{"com.zalraVo.utils.ZGHYDatabaseUtil", "INSTANCES"},
+                {"com.zalraVo.utils.ZGHYScreenObserver", "m_sObservers"}}) {
+            Field map = Class.forName(s[0]).getDeclaredField(s[1]);
+            map.setAccessible(true);
+            ((Map<?, ?>) map.get(null)).clear();
+        }
     }
 
     /** The game's activity, created and resumed. */

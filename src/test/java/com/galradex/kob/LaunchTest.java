@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 
@@ -56,6 +59,21 @@ public class LaunchTest {
         assertEquals("10010001", ZGHYSDKManager.getChannelId());
         assertEquals("600101", ZGHYSDKManager.getSubAppId());
         assertEquals(0xFF2E9E44, portrait);
+    }
+
+    @Test
+    public void aSplashLeftOrRecreatedWithinItsDelayStartsTheGameOnceAtMost() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ActivityController<ZGHYLauncherActivity> left = Robolectric.buildActivity(ZGHYLauncherActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(app.getNextStartedActivity());
+
+        Robolectric.buildActivity(ZGHYLauncherActivity.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(AppActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
     }
 
     @Test

@@ -12,6 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
+import com.game.sdk.ZenvovelSDKManager;
+import com.game.sdk.domain.CustomPayParam;
+import com.game.sdk.domain.PaymentCallbackInfo;
+import com.game.sdk.domain.PaymentErrorMsg;
+import com.game.sdk.listener.OnPaymentListener;
 import com.game.sdk.ui.HuoPayActivity;
 import com.galradex.kob.server.ServerStandIn;
 import com.zenvovel.zghysdk.ZGHYSDKManager;
@@ -109,9 +114,36 @@ public class PayTest {
         Harness.register(game, "payer02", "secret1");
         List<String> first = payUnpaidThenPaid("cp-2", 600);
         List<String> second = payUnpaidThenPaid("cp-5", 2500);
+        List<String> third = payUnpaidThenPaid("cp-7", 990);
         assertEquals(2, first.size());
         assertEquals(2, second.size());
+        assertEquals(2, third.size());
         assertFalse(reported(game).contains("pay"));
+    }
+
+    @Test
+    public void aListenerGivenWithShowPayGetsTheResult() {
+        Harness.register(game, "payer04", "secret1");
+        List<String> results = new ArrayList<>();
+        CustomPayParam param = new CustomPayParam();
+        param.setCp_order_id("cp-8");
+        param.setProduct_name("60钻石");
+        param.setProduct_price(6.0F);
+        ZenvovelSDKManager.getInstance().showPay(param, new OnPaymentListener() {
+            @Override
+            public void paymentSuccess(PaymentCallbackInfo info) {
+                results.add("success " + info.money);
+            }
+
+            @Override
+            public void paymentError(PaymentErrorMsg error) {
+                results.add("error " + error.code + " " + error.money);
+            }
+        });
+        HuoPayActivity screen = Harness.open(game, HuoPayActivity.class);
+        waitFor(() -> texts(screen.getWindow().getDecorView()).contains("立即支付"));
+        withText(screen, "立即支付").performClick();
+        waitFor(() -> results.contains("error 402 6.0"));
     }
 
     @Test

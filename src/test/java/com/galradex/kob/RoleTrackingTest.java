@@ -7,15 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.ActivityManager;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.galradex.kob.server.ServerStandIn;
 import com.google.gson.JsonObject;
+import com.zalraVo.common.CommonUtil;
 import com.zalraVo.common.ZGHYConst;
 import com.zalraVo.utils.ZGHYDatabaseUtil;
+import com.zalraVo.utils.ZGHYLocationUtil;
 import com.zalraVo.zghysdk.ZalraVo;
 import com.zenvovel.zghysdk.ZGHYSDKManager;
 import com.zenvovel.zghysdk.entity.ZGHYCustomPayParam;
@@ -31,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -123,8 +132,67 @@ public class RoleTrackingTest {
         JsonObject shop = event("open_shop");
         assertEquals("10010001", shop.get("channelId").getAsString());
         assertEquals("600101", shop.get("subAppId").getAsString());
-        assertTrue(shop.has("base"));
+        JsonObject base = shop.getAsJsonObject("base");
+        assertEquals(CommonUtil.getTotalMemorySize(game), base.get("ram").getAsLong());
+        assertEquals(CommonUtil.getTotalInternalMemorySize(), base.get("rom").getAsLong());
         assertTrue(logged("Tracking", "setLoginSuccessBusiness u9"));
+        Harness.gameController.pause().resume();
+        assertEquals(1, ShadowLog.getLogsForTag("GDTAction").stream().filter(l -> l.msg.startsWith("logAction START_APP")).count());
+    }
+
+    private void foreground(boolean on) {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        info.processName = game.getPackageName();
+        info.importance = on ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
+    }
+
+    private static Object zalraVo(String field) {
+        try {
+            Field f = ZalraVo.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theHeartbeatStopsEachTimeTheGameGoesToTheBackground() throws Exception {
+        foreground(true);
+        Harness.register(game, "ivy001", "secret1");
+        ZGHYParams user = new ZGHYParams();
+        user.put(ZGHYParams.USER_ID, "u7");
+        ZGHYSDKManager.userAccountConditionTracking(user, 1);
+        waitFor(() -> zalraVo("m_heartBeatTimer1") != null);
+        foreground(false);
+        waitFor(() -> zalraVo("m_heartBeatTimer1") == null);
+
+        foreground(true);
+        game.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        waitFor(() -> zalraVo("m_heartBeatTimer1") != null);
+        Thread.sleep(1200);
+        foreground(false);
+        waitFor(() -> zalraVo("m_heartBeatTimer1") == null);
+    }
+
+    @Test
+    public void aNetworkLocationIsKeptWholeForTheNextStart() throws Exception {
+        PackageInfo info = shadowOf(game.getPackageManager()).getInternalMutablePackageInfo(game.getPackageName());
+        info.requestedPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION};
+        info.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        shadowOf((LocationManager) game.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        Field instance = ZGHYLocationUtil.class.getDeclaredField("m_sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ZGHYLocationUtil.getInstance(game).requestUpdateLocationOnce();
+        instance.set(null, null);
+        assertEquals("31.2|121.5", ZGHYLocationUtil.getInstance(game).toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.cocos2dx.javascript.AppActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,5 +95,15 @@ public class ShareTest {
         assertEquals("再来", shadowOf(game).getNextStartedActivityForResult().intent.getStringExtra("title"));
         tap("微博");
         assertEquals("再来一局", shadowOf(game).getNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aRestartedGameSharesAgainAfterTheFirstGameRecycledItsShare() {
+        Harness.gameController.pause().stop().destroy();
+        game = Robolectric.buildActivity(AppActivity.class).setup().get();
+        installApp("com.tencent.mobileqq");
+        share("再来", "再来一局");
+        tap("QQ");
+        assertEquals("再来", shadowOf(game).getNextStartedActivityForResult().intent.getStringExtra("title"));
     }
 }

@@ -259,10 +259,10 @@ public class ShareManager implements WbShareCallback{
     private ImageObject getImageObject() {
         ImageObject imageObject = new ImageObject();
         Bitmap bitmap = null;
-        try {
+        try (FileInputStream in = new FileInputStream(new File(zghyShareParams.get("image_url")))) {
             // If image_url is not a readable file, the IOException is caught and the ImageObject
             // is returned with no image set.
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(zghyShareParams.get("image_url"))));
+            bitmap = BitmapFactory.decodeStream(in);
             imageObject.setImageObject(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

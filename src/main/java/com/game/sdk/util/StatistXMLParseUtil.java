@@ -76,6 +76,7 @@ public class StatistXMLParseUtil {
 			}
 			eventType = parser.next();
 		}
+		inputStream.close();
 		return platforms;
 	}
 

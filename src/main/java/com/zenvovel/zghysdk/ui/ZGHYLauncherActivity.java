@@ -41,6 +41,8 @@ public class ZGHYLauncherActivity extends Activity {
 
     private static final int REQUEST_READ_PHONE_STATE = 1;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,14 +73,20 @@ public class ZGHYLauncherActivity extends Activity {
         Log.e(TAG, "PACKAGE_NAME--->" + packageName);
 
         // The Handler is created on the main thread, so the jump runs on the UI thread 3000 ms
-        // after onCreate.
-        new Handler().postDelayed(new Runnable() {
+        // after onCreate, unless the splash is destroyed first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 jumpToMainActivity();
             }
         },3 * 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -114,10 +114,10 @@ public class WXResultActivity extends Activity implements IWXAPIEventHandler{
             return;
         }
 
-        try {
+        try (FileInputStream in = new FileInputStream(new File(zghyShareParams.get("image_url")))) {
             // A missing image file throws FileNotFoundException, which is caught below, so no
             // request is sent.
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(zghyShareParams.get("image_url"))));
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
 
             WXImageObject imageObject = new WXImageObject(bitmap);
             WXMediaMessage msg = new WXMediaMessage();

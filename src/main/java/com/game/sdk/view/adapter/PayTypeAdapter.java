@@ -64,6 +64,9 @@ public class PayTypeAdapter extends BaseAdapter {
             if (bean.getIcon()!= null) {
                 Picasso.with(context).load(bean.getIcon()).into(viewHolder.ivPayType);
             }
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.ivPayType);
+            viewHolder.ivPayType.setImageDrawable(null);
         }
 
         viewHolder.tvPayType.setText(bean.getName());

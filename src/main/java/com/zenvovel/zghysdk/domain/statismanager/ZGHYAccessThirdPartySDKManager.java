@@ -216,17 +216,6 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
     @Override
     public void onResume(Activity context) {
         super.onResume(context);
-        //广点通
-        if (StatistEvent.IS_OPEN_GUANG_DIAN_TONG_STATISTICS) {
-            try {
-                JSONObject actionParamStart = new JSONObject();
-                actionParamStart.put("audience_type", 0);//人群类型, 0:全体用户
-                actionParamStart.put("length_of_stay", 1);
-                GDTAction.logAction("START_APP", actionParamStart);
-            } catch (Exception e) {
-                Log.e("CrashHandler", "数据上报错误");
-            }
-        }
         //头条
         if (StatistEvent.IS_OPEN_TOU_TIAO_STATISTICS) {
             // TeaAgent.onResume and onPause are paired on the same flag, so session timing stays

@@ -343,10 +343,10 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
             if (paymentCallbackInfo != null) {
                 msg = paymentCallbackInfo.msg;
                 // This converts the SDK's amount in yuan back to fen for the caller. For example,
-                // 6.0 becomes 600. The int cast drops any fraction. If the callback info is null,
+                // 6.0 becomes 600, rounded to the nearest fen. If the callback info is null,
                 // nothing is reported.
                 float m = paymentCallbackInfo.money * 100F;
-                money = (int) m;
+                money = Math.round(m);
                 if (orderPaymentListener != null) {
                     orderPaymentListener.success(msg, money);
                 }
@@ -361,7 +361,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
                 // This uses the same yuan-to-fen conversion as on success. If the error object is
                 // null, no failure is reported.
                 float m = paymentErrorMsg.money * 100F;
-                money = (int) m;
+                money = Math.round(m);
                 if (orderPaymentListener != null) {
                     orderPaymentListener.failure(paymentErrorMsg.code, paymentErrorMsg.msg, money);
                 }

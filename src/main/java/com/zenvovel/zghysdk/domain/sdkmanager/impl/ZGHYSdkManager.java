@@ -230,10 +230,7 @@ public class ZGHYSdkManager implements ISdkManager {
     @Override
     @NotProguard
     public boolean onKeyDown(int keyCode, KeyEvent even) {
-        // The delegate's result is discarded. This method always reports the key as unconsumed,
-        // whatever the delegate returns.
-        manager.onKeyDown(keyCode, even);
-        return false;
+        return manager.onKeyDown(keyCode, even);
     }
 
     /**
