@@ -423,17 +423,16 @@ public class ZenvovelSDKManager {
    */
   @NotProguard
   public void showPay(final CustomPayParam payParam,final OnPaymentListener paymentListener) {
+    addPaymentListener(paymentListener);
     if (HuosdkInnerManager.getInstance().getContext() instanceof Activity){
       final Activity activity=(Activity) HuosdkInnerManager.getInstance().getContext();
       activity.runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          sdkInnerManager.setPaymentListener(paymentListener);
           showPay(payParam);
         }
       });
     }else {
-      sdkInnerManager.setPaymentListener(paymentListener);
       showPay(payParam);
     }
   }

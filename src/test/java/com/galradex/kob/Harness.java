@@ -65,8 +65,9 @@ public final class Harness {
         com.zalraVo.zghysdk.ZalraVo.stopHeartBeat();
         Field watcher = Class.forName("com.zalraVo.zghysdk.ZalraVo").getDeclaredField("m_catchHomeBtnThread");
         watcher.setAccessible(true);
-        if (watcher.get(null) != null) {
-            ((Thread) watcher.get(null)).interrupt();
+        Thread running = (Thread) watcher.get(null);
+        if (running != null) {
+            running.interrupt();
         }
         for (String[] s : SINGLETONS) {
             Field f = Class.forName(s[0]).getDeclaredField(s[1]);
