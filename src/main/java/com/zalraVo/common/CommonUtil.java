@@ -68,13 +68,13 @@ public class CommonUtil {
 
         private static final long SAMPLE_INTERVAL = 60 * 1000; //ms
 
-        private static final long SAMPLE_INTERVAL2 = 1 * 1000; //ms
+        private static final long COUNT_INTERVAL = 1 * 1000; //ms
 
         private static final long UPLOAD_INTERVAL = 5 * 60 * 1000;
 
         private long mCurrentMillis = 0;
 
-        private long mCurrentMillis2 = 0;
+        private long mCountMillis = 0;
 
         private long mUploadMillis = 0;
 
@@ -100,15 +100,15 @@ public class CommonUtil {
                 mUploadMillis = System.currentTimeMillis();
             }
 
-            if (mCurrentMillis2 == 0) {
-                mCurrentMillis2 = System.currentTimeMillis();
+            if (mCountMillis == 0) {
+                mCountMillis = System.currentTimeMillis();
             }
 
             if (mGyroData == null) {
                 mGyroData = new GyroData();
             }
 
-            if (System.currentTimeMillis() - mCurrentMillis2 >= SAMPLE_INTERVAL2) {
+            if (System.currentTimeMillis() - mCountMillis >= COUNT_INTERVAL) {
                 if (Math.abs(event.values[0]) + Math.abs(event.values[1]) + Math.abs(event.values[2]) >= SAMPLE_THRESHOLD) {
                     if (event.values[0] == mLastValue0 && event.values[1] == mLastValue1 && event.values[2] == mLastValue2) {
                         try {
@@ -128,7 +128,7 @@ public class CommonUtil {
                     }
                 }
 
-                mCurrentMillis2 = System.currentTimeMillis();
+                mCountMillis = System.currentTimeMillis();
             }
 
             if (System.currentTimeMillis() - mCurrentMillis >= SAMPLE_INTERVAL) {
@@ -204,12 +204,12 @@ public class CommonUtil {
     public static boolean checkPermissions(Context ctx, String permission) {
         boolean have = false;
         if (ctx != null) {
-            PackageManager localPackageManager = ctx.getPackageManager();
-            if (localPackageManager != null) {
+            PackageManager packageManager = ctx.getPackageManager();
+            if (packageManager != null) {
                 try {
-                    int i = localPackageManager.checkPermission(permission, ctx
+                    int result = packageManager.checkPermission(permission, ctx
                             .getPackageName());
-                    if (i != 0) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
                         have = false;
                     } else {
                         have = true;
@@ -243,9 +243,8 @@ public class CommonUtil {
 
         String ret = "";
         try {
-            android.content.pm.PackageInfo pi;
-            pi = ctx.getPackageManager().getPackageInfo(
-                    ctx.getPackageName(), 16384);
+            PackageInfo pi = ctx.getPackageManager().getPackageInfo(
+                    ctx.getPackageName(), PackageManager.GET_CONFIGURATIONS);
             ret = String.valueOf(pi.versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -414,15 +413,15 @@ public class CommonUtil {
                         return "unknown";
                     }
 
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder mac = new StringBuilder();
                     for (byte b : macBytes) {
-                        res1.append(String.format("%02X:", b));
+                        mac.append(String.format("%02X:", b));
                     }
 
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (mac.length() > 0) {
+                        mac.deleteCharAt(mac.length() - 1);
                     }
-                    return res1.toString();
+                    return mac.toString();
                 }
             }
         } catch (Exception ignored) {
@@ -453,9 +452,8 @@ public class CommonUtil {
 
         if (macSerial == null || "".equals(macSerial)) {
             try {
-                String a = loadFileAsString("/sys/class/net/eth0/address");
-                a = a.toUpperCase(Locale.getDefault()).substring(0, 17);
-                macSerial = a;
+                macSerial = loadFileAsString("/sys/class/net/eth0/address")
+                        .toUpperCase(Locale.getDefault()).substring(0, 17);
             } catch (Exception ignored) {
             }
 
@@ -478,8 +476,7 @@ public class CommonUtil {
                     if (!(inetAddress instanceof Inet6Address)) {
                         String ip = inetAddress.getHostAddress();
                         if (!"127.0.0.1".equals(ip)) {
-                            String hostip = inetAddress.getHostAddress();
-                            return hostip;
+                            return ip;
                         }
                     }
                 }
@@ -518,15 +515,15 @@ public class CommonUtil {
         String resolution = "unknown";
         try {
 
-            WindowManager mWindowManager = (WindowManager) c
+            WindowManager windowManager = (WindowManager) c
                     .getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics displaysMetrics = new DisplayMetrics();
-            Display localDisplay = mWindowManager.getDefaultDisplay();
-            localDisplay.getMetrics(displaysMetrics);
+            Display display = windowManager.getDefaultDisplay();
+            display.getMetrics(displaysMetrics);
 
-            int mWindowsWidth = displaysMetrics.widthPixels;
-            int mWindowsHeight = displaysMetrics.heightPixels;
-            resolution = "" + mWindowsWidth + "*" + mWindowsHeight;
+            int width = displaysMetrics.widthPixels;
+            int height = displaysMetrics.heightPixels;
+            resolution = "" + width + "*" + height;
         } catch (Exception ignored) {
         }
 
@@ -549,32 +546,32 @@ public class CommonUtil {
     private static String getNetworkType(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         int networkType = telephonyManager.getNetworkType();
-        String iFlyMalen2gOr3g = "unknown";
+        String networkClass = "unknown";
         if (networkType == TelephonyManager.NETWORK_TYPE_EDGE) {  //当前使用2G网络  
-            iFlyMalen2gOr3g = "2G";
+            networkClass = "2G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_GPRS) {  //当前使用2G网络  
-            iFlyMalen2gOr3g = "2G";
+            networkClass = "2G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_HSDPA) {   //当前使用3G网络  
-            iFlyMalen2gOr3g = "3G";
+            networkClass = "3G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_CDMA) {    //当前使用2G网络  
-            iFlyMalen2gOr3g = "2G";
+            networkClass = "2G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_EVDO_0) {   //当前使用3G网络  
-            iFlyMalen2gOr3g = "3G";
+            networkClass = "3G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_EVDO_A) {  //当前使用3G网络  
-            iFlyMalen2gOr3g = "3G";
+            networkClass = "3G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_UMTS) {  //当前使用3G网络  
-            iFlyMalen2gOr3g = "3G";
+            networkClass = "3G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_HSUPA) {  //当前使用3G网络 
-            iFlyMalen2gOr3g = "3G";
+            networkClass = "3G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_HSPA) {  //当前使用3G网络  
-            iFlyMalen2gOr3g = "3G";
+            networkClass = "3G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_LTE) {
-            iFlyMalen2gOr3g = "4G";
+            networkClass = "4G";
         } else if (networkType == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
-            iFlyMalen2gOr3g = "unknown";
+            networkClass = "unknown";
         }
 
-        return iFlyMalen2gOr3g;
+        return networkClass;
     }
 
     @SuppressLint("MissingPermission")
@@ -616,8 +613,7 @@ public class CommonUtil {
         String ret = "unknown";
         try {
             PackageManager manager = context.getPackageManager();
-            PackageInfo info = null;
-            info = manager.getPackageInfo(context.getPackageName(), 0);
+            PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
             ret = info.versionName;
             if (ret == null || ret.length() <= 0) {
                 ret = "unknown";
@@ -695,7 +691,7 @@ public class CommonUtil {
         return getMetrics(context).widthPixels;
     }
 
-    public static int screenrResolutionW(Context context) {
+    public static int screenResolutionW(Context context) {
         return getMetrics(context).heightPixels;
     }
 
@@ -800,7 +796,7 @@ public class CommonUtil {
         return result;
     }
 
-    public static boolean getRootAhth() {
+    public static boolean getRootAuth() {
         boolean res = false;
         String su1 = "/system/bin/su";
         String su2 = "/system/xbin/su";
@@ -813,31 +809,30 @@ public class CommonUtil {
     }
 
     public static String getOperators(Context context) {
-        String ProvidersName = "unknown";
-        String IMSI;
-        TelephonyManager TelephonyIMSI = (TelephonyManager) context
+        String providersName = "unknown";
+        TelephonyManager telephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        IMSI = TelephonyIMSI.getSubscriberId();
-        if (IMSI != null) {
-            if (IMSI.startsWith("46000") || IMSI.startsWith("46002")
-                    || IMSI.startsWith("46007"))
+        String imsi = telephonyManager.getSubscriberId();
+        if (imsi != null) {
+            if (imsi.startsWith("46000") || imsi.startsWith("46002")
+                    || imsi.startsWith("46007"))
             {
-                ProvidersName = "中国移动";
-            } else if (IMSI.startsWith("46001") || IMSI.startsWith("46006")) {
-                ProvidersName = "中国联通";
-            } else if (IMSI.startsWith("46003") || IMSI.startsWith("46005")) {
-                ProvidersName = "中国电信";
+                providersName = "中国移动";
+            } else if (imsi.startsWith("46001") || imsi.startsWith("46006")) {
+                providersName = "中国联通";
+            } else if (imsi.startsWith("46003") || imsi.startsWith("46005")) {
+                providersName = "中国电信";
             } else {
-                ProvidersName = IMSI;
+                providersName = imsi;
             }
 
         }
-        return ProvidersName;
+        return providersName;
     }
 
     public static boolean externalMemoryAvailable() {
-        return android.os.Environment.getExternalStorageState().equals(
-                android.os.Environment.MEDIA_MOUNTED);
+        return Environment.getExternalStorageState().equals(
+                Environment.MEDIA_MOUNTED);
     }
 
     //机身内存（手机内存）
@@ -907,7 +902,7 @@ public class CommonUtil {
                     .indexOf("MemTotal:"));
             br.close();
             return Integer.parseInt(subMemoryLine.replaceAll("\\D+", ""))
-                    * 1024l / 1024 / 1024;
+                    * 1024L / 1024 / 1024;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1028,9 +1023,9 @@ public class CommonUtil {
                 Set<Map.Entry<String, Object>> entrySet = extra.entrySet();
                 Iterator<Entry<String, Object>> it = entrySet.iterator();
                 while (it.hasNext()) {
-                    Map.Entry<String, Object> pEntry = it.next();
-                    String key = pEntry.getKey();
-                    Object value = pEntry.getValue();
+                    Map.Entry<String, Object> entry = it.next();
+                    String key = entry.getKey();
+                    Object value = entry.getValue();
                     if (key != null && value != null) {
                         contextData.put(key, value);
                     }
@@ -1047,16 +1042,16 @@ public class CommonUtil {
         }
     }
 
-    public static int getLuanchCountOfApp(Context context,ApplicationInfo info){
+    public static int getLaunchCountOfApp(Context context,ApplicationInfo info){
         if (context==null) return 0;
         SharedPreferences sp = context.getSharedPreferences("luanchCount", Context.MODE_PRIVATE);
-        int  responseCode = 0;
+        int  launchCount = 0;
         if (sp!=null){
-            responseCode = sp.getInt(info.packageName,0);// 未运行
+            launchCount = sp.getInt(info.packageName,0);// 未运行
         }
 
-        printLog("zghysdk",info.packageName+" luanched "+responseCode);
-        return responseCode;
+        printLog("zghysdk",info.packageName+" luanched "+launchCount);
+        return launchCount;
     }
 
     public static String checkMapsKey(Map<String,Object> event){

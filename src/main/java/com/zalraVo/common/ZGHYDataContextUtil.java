@@ -25,14 +25,14 @@ public class ZGHYDataContextUtil {//用来上传数据的公共类
 	/**
 	 * 获取基础数据
 	 */
-	public static TrackingBaseData initData(Context context, String appId, String channelId, String subAppId, String mUdId){
+	public static TrackingBaseData initData(Context context, String appId, String channelId, String subAppId, String udid){
 		// Fields not set below keep their defaults from TrackingBaseData: gps, account, status and
 		// the now* values stay "unknown" or 0.
 		TrackingBaseData trackingBaseData= new TrackingBaseData();
 		trackingBaseData.setAppid(appId);
 		trackingBaseData.setChannel(channelId);
 		trackingBaseData.setSubappid(subAppId);
-		trackingBaseData.setDeviceID(mUdId);
+		trackingBaseData.setDeviceID(udid);
 		trackingBaseData.setAdid(CommonUtil.getAdId(context));
 		trackingBaseData.setAndroidid(CommonUtil.getAndroidId(context));
 		trackingBaseData.setImei(CommonUtil.getIMEI(context));
@@ -60,7 +60,7 @@ public class ZGHYDataContextUtil {//用来上传数据的公共类
 		trackingBaseData.setDevicelanguage(CommonUtil.deviceLanguage());
 		trackingBaseData.setScreensize(CommonUtil.screenSize(context));
 		trackingBaseData.setScreenresolutionL(CommonUtil.screenResolutionL(context));
-		trackingBaseData.setScreenresolutionW(CommonUtil.screenrResolutionW(context));
+		trackingBaseData.setScreenresolutionW(CommonUtil.screenResolutionW(context));
 		trackingBaseData.setRom(CommonUtil.getTotalInternalMemorySize());
 		trackingBaseData.setRam(CommonUtil.getTotalMemorySize(context));
 		trackingBaseData.setCupnum(CommonUtil.getNumCores());

@@ -26,8 +26,7 @@ public class ZGHYHttp {
      * thread of its choice.
      */
     public static Runnable postJson(final Context context, final String url, final String data, IZGHYHttpListener responseHandler) {
-        PostRunnable runnable = new PostRunnable(url, data, responseHandler);
-        return runnable;
+        return new PostRunnable(url, data, responseHandler);
     }
 
     /**
@@ -36,20 +35,20 @@ public class ZGHYHttp {
      */
     private static class PostRunnable implements Runnable {
 
-        private String m_mUrl;
-        private String m_mData;
-        private IZGHYHttpListener m_mResponseHandler;
+        private String m_url;
+        private String m_data;
+        private IZGHYHttpListener m_responseHandler;
 
-        public PostRunnable(String mUrl, String mData, IZGHYHttpListener mResponseHandler){
-            this.m_mUrl = mUrl;
-            this.m_mData = mData;
-            this.m_mResponseHandler = mResponseHandler;
+        public PostRunnable(String url, String data, IZGHYHttpListener responseHandler){
+            this.m_url = url;
+            this.m_data = data;
+            this.m_responseHandler = responseHandler;
         }
         @Override
         public void run() {
             HttpURLConnection conn = null;
             try{
-                URL target = new URL(m_mUrl);
+                URL target = new URL(m_url);
                 conn = (HttpURLConnection) target.openConnection();
                 conn.addRequestProperty("Content-Type", "application/json");
                 conn.addRequestProperty("Accept-Charset", "UTF-8");
@@ -58,10 +57,10 @@ public class ZGHYHttp {
                 conn.setRequestMethod("POST");
 
                 // With null data no body is written and the POST goes out empty.
-                if(m_mData != null){
+                if(m_data != null){
                     conn.setDoOutput(true);
                     DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
-                    dos.write(m_mData.getBytes("UTF-8"));
+                    dos.write(m_data.getBytes("UTF-8"));
                     dos.flush();
                     dos.close();
                 }
@@ -77,47 +76,46 @@ public class ZGHYHttp {
                     while((temp = br.readLine()) != null){
                         sb.append(temp);
                     }
-                    JSONObject json = null;
-                    json = new JSONObject(sb.toString());
+                    JSONObject json = new JSONObject(sb.toString());
                     CommonUtil.logi("Tracking", "response json:" + json.toString());
                     // Success needs both HTTP 200 and a body field "code" of 200. A missing "code"
                     // reads as -1 and counts as a failure.
                     int statusCode = json.optInt("code", -1);
                     if(statusCode == HttpURLConnection.HTTP_OK){
                         if(ZGHYConst.DebugMode){
-                            Log.e("onSuccess", "onSuccess+url++++++" + m_mUrl);
+                            Log.e("onSuccess", "onSuccess+url++++++" + m_url);
                         }
-                        m_mResponseHandler.onSuccess(code, json);
+                        m_responseHandler.onSuccess(code, json);
                     }else{
                         if(ZGHYConst.DebugMode){
-                            Log.e("onFailure", "onFailure+url++++++" + m_mUrl);
+                            Log.e("onFailure", "onFailure+url++++++" + m_url);
                         }
-                        m_mResponseHandler.onFailure(new Exception("Request server failed! response Code="+statusCode),
+                        m_responseHandler.onFailure(new Exception("Request server failed! response Code="+statusCode),
                                 json.optString("message"));
                     }
                 }else{
-                    m_mResponseHandler.onFailure(new Exception("Request http server failed!"), "response Code="+code);
+                    m_responseHandler.onFailure(new Exception("Request http server failed!"), "response Code="+code);
                 }
             }catch(MalformedURLException malformedUrlException){
                 if(ZGHYConst.DebugMode){
                     malformedUrlException.printStackTrace();
                 }
-                m_mResponseHandler.onFailure(malformedUrlException, "response Code=-2");
+                m_responseHandler.onFailure(malformedUrlException, "response Code=-2");
             }catch (IOException ioException){
                 if(ZGHYConst.DebugMode){
                     ioException.printStackTrace();
                 }
-                m_mResponseHandler.onFailure(ioException, "response Code=-3");
+                m_responseHandler.onFailure(ioException, "response Code=-3");
             }catch (JSONException jsonException){
                 if(ZGHYConst.DebugMode){
                     jsonException.printStackTrace();
                 }
-                m_mResponseHandler.onFailure(jsonException, "response Code=-6");
+                m_responseHandler.onFailure(jsonException, "response Code=-6");
             }catch (Exception exception){
                 if(ZGHYConst.DebugMode){
                     exception.printStackTrace();
                 }
-                m_mResponseHandler.onFailure(exception, "response Code=-500");
+                m_responseHandler.onFailure(exception, "response Code=-500");
             }finally {
                 if (conn != null) {
                     conn.disconnect();

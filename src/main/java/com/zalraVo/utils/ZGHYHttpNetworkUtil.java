@@ -37,10 +37,10 @@ public class ZGHYHttpNetworkUtil {
     @Deprecated
     public static void postSDKJson(Context context, String relativeUrl, JSONObject jsonEntity, String account){
 
-        ThirdLoginRequestBean miLoginRequestBean = new ThirdLoginRequestBean();
-        miLoginRequestBean.setOpenid(account);
-        miLoginRequestBean.setExtra(String.valueOf(jsonEntity));
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(miLoginRequestBean));
+        ThirdLoginRequestBean thirdLoginRequestBean = new ThirdLoginRequestBean();
+        thirdLoginRequestBean.setOpenid(account);
+        thirdLoginRequestBean.setExtra(String.valueOf(jsonEntity));
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(thirdLoginRequestBean));
         RxVolley.post(SdkConstants.BASE_URL + relativeUrl, httpParamsBuild.getHttpParams(), new HttpCallbackDecode<RegisterOneResultBean>(context, httpParamsBuild.getAuthkey()){
             @Override
             public void onDataSuccess(RegisterOneResultBean data) {

@@ -17,15 +17,15 @@ public class ZGHYLocationUtil {
 
     private static ZGHYLocationUtil m_sInstance = null;
 
-    private Context m_mContext;
+    private Context m_context;
 
-    private LocationManager m_mLocationManager;
+    private LocationManager m_locationManager;
 
-    private String m_mProvider;
+    private String m_provider;
 
-    private double m_mLatitude;
+    private double m_latitude;
 
-    private double m_mLongitude;
+    private double m_longitude;
 
     /**
      * listener to update new lastest location
@@ -49,18 +49,18 @@ public class ZGHYLocationUtil {
         @Override
         public void onLocationChanged(Location location) {
             if(location != null){
-                m_mLatitude = location.getLatitude();
-                m_mLongitude = location.getLongitude();
-                ZGHYMysp.AddString(m_mContext, "gpsxml",
-                        "lat", String.valueOf(m_mLatitude));
-                ZGHYMysp.AddString(m_mContext, "gpsxml",
-                        "lon", String.valueOf(m_mLongitude));
-                CommonUtil.printLog(ZGHYLocationUtil.class.getSimpleName(), "get gps location!"+m_mLatitude
-                        + ","+m_mLongitude);
+                m_latitude = location.getLatitude();
+                m_longitude = location.getLongitude();
+                ZGHYMysp.AddString(m_context, "gpsxml",
+                        "lat", String.valueOf(m_latitude));
+                ZGHYMysp.AddString(m_context, "gpsxml",
+                        "lon", String.valueOf(m_longitude));
+                CommonUtil.printLog(ZGHYLocationUtil.class.getSimpleName(), "get gps location!"+m_latitude
+                        + ","+m_longitude);
 
-                if(m_mLocationManager != null){
+                if(m_locationManager != null){
                     // Removing itself after the first non-null fix makes the listener one-shot.
-                    m_mLocationManager.removeUpdates(this);
+                    m_locationManager.removeUpdates(this);
                 }
             }
         }
@@ -70,38 +70,38 @@ public class ZGHYLocationUtil {
      */
     private ZGHYLocationUtil(Context context){
         // The first Context passed to getInstance is kept, and later calls ignore their argument.
-        this.m_mContext = context;
-        m_mLocationManager = (LocationManager) this.m_mContext.getSystemService(Context.LOCATION_SERVICE);
-        // Fine permission selects GPS and coarse selects network. With neither, m_mProvider stays
+        this.m_context = context;
+        m_locationManager = (LocationManager) this.m_context.getSystemService(Context.LOCATION_SERVICE);
+        // Fine permission selects GPS and coarse selects network. With neither, m_provider stays
         // null and requestUpdateLocationOnce only logs.
         if(CommonUtil.checkPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION)){
-            m_mProvider = LocationManager.GPS_PROVIDER;
+            m_provider = LocationManager.GPS_PROVIDER;
         }else if(CommonUtil.checkPermissions(context, Manifest.permission.ACCESS_COARSE_LOCATION)){
-            m_mProvider = LocationManager.NETWORK_PROVIDER;
+            m_provider = LocationManager.NETWORK_PROVIDER;
         }
         // get from xml
-        String lat = ZGHYMysp.GetString(this.m_mContext, "gpsxml",
+        String lat = ZGHYMysp.GetString(this.m_context, "gpsxml",
                 "lat");
         // "_default_" is what ZGHYMysp returns for a missing key. A missing or unparsable value
         // becomes 0.
         if("_default_".equals(lat)){
-            m_mLatitude = 0D;
+            m_latitude = 0D;
         }else{
             try{
-                m_mLatitude = Double.parseDouble(lat);
+                m_latitude = Double.parseDouble(lat);
             }catch (NumberFormatException e){
-                m_mLatitude = 0D;
+                m_latitude = 0D;
             }
         }
-        String lon = ZGHYMysp.GetString(this.m_mContext, "gpsxml",
+        String lon = ZGHYMysp.GetString(this.m_context, "gpsxml",
                 "lon");
         if("_default_".equals(lon)){
-            m_mLongitude = 0D;
+            m_longitude = 0D;
         }else{
             try{
-                m_mLongitude = Double.parseDouble(lon);
+                m_longitude = Double.parseDouble(lon);
             }catch (NumberFormatException e){
-                m_mLongitude = 0D;
+                m_longitude = 0D;
             }
         }
 
@@ -116,29 +116,29 @@ public class ZGHYLocationUtil {
 
     @SuppressLint("MissingPermission")
     public void requestUpdateLocationOnce(){
-        if(m_mProvider == null){
+        if(m_provider == null){
             CommonUtil.printLog(ZGHYLocationUtil.class.getSimpleName(), "Need gps permission!");
         }else{
             // get last known location first; otherwise wait for an update
             try{
                 // Tries the permitted provider, then network. Any exception here is caught below
                 // and only logged.
-                Location location = m_mLocationManager.getLastKnownLocation(m_mProvider);
+                Location location = m_locationManager.getLastKnownLocation(m_provider);
                 if (location == null) {
-                    location = m_mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                    location = m_locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 }
                 if(location != null){
-                    m_mLatitude = location.getLatitude();
-                    m_mLongitude = location.getLongitude();
-                    ZGHYMysp.AddString(m_mContext, "gpsxml",
-                            "lat", String.valueOf(m_mLatitude));
-                    ZGHYMysp.AddString(m_mContext, "gpsxml",
-                            "lon", String.valueOf(m_mLongitude));
+                    m_latitude = location.getLatitude();
+                    m_longitude = location.getLongitude();
+                    ZGHYMysp.AddString(m_context, "gpsxml",
+                            "lat", String.valueOf(m_latitude));
+                    ZGHYMysp.AddString(m_context, "gpsxml",
+                            "lon", String.valueOf(m_longitude));
                 }else{
                     CommonUtil.printLog(ZGHYLocationUtil.class.getSimpleName(), "Get deivce gps failed!");
                     // Asks for updates at most every 100 ms with no minimum distance. The listener
                     // stops them after the first fix.
-                    m_mLocationManager.requestLocationUpdates(m_mProvider, 100, 0, locationListener);
+                    m_locationManager.requestLocationUpdates(m_provider, 100, 0, locationListener);
                 }
             }catch (Exception e){
                 CommonUtil.printLog(ZGHYLocationUtil.class.getSimpleName(), "Get deivce gps failed!"+e.getMessage());
@@ -147,20 +147,20 @@ public class ZGHYLocationUtil {
     }
 
     public double getmLatitude() {
-        return m_mLatitude;
+        return m_latitude;
     }
 
     public double getmLongitude() {
-        return m_mLongitude;
+        return m_longitude;
     }
 
     @Override
     public String toString(){
         // 0,0 counts as no fix. Otherwise the format is "lat|lon", e.g. "31.2|121.5".
-        if(m_mLatitude == 0 && m_mLongitude == 0){
+        if(m_latitude == 0 && m_longitude == 0){
             return "unknown";
         }
-        return m_mLatitude+"|"+m_mLongitude;
+        return m_latitude+"|"+m_longitude;
     }
 
 }

@@ -11,26 +11,25 @@ public class ZGHYMysp {
     }
 
     public static String GetString(Context context, String XMLName, String key, String defValue) {
-        SharedPreferences mysharedPreferences = context
+        SharedPreferences preferences = context
                 .getSharedPreferences(XMLName, Context.MODE_PRIVATE);
-        return mysharedPreferences.getString(key, defValue);
+        return preferences.getString(key, defValue);
     }
 
     public static long GetLong(Context context, String XMLName, String key, long defValue){
-        SharedPreferences mysharedPreferences = context
+        SharedPreferences preferences = context
                 .getSharedPreferences(XMLName, Context.MODE_PRIVATE);
         // Throws ClassCastException if the stored value under key is not a long.
-        return mysharedPreferences.getLong(key, defValue);
+        return preferences.getLong(key, defValue);
     }
 
-    public static boolean AddString(Context context, String XMLName, String Key, String value) {
-        SharedPreferences mysharPreferences = context.getSharedPreferences(XMLName,
+    public static boolean AddString(Context context, String XMLName, String key, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(XMLName,
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor myeditor = mysharPreferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         // commit writes synchronously and returns false if the write failed.
-        myeditor.putString(Key, value);
-        boolean isSuccess = myeditor.commit();
-        return isSuccess;
+        editor.putString(key, value);
+        return editor.commit();
 
     }
 }

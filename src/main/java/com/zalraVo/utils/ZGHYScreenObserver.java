@@ -21,7 +21,7 @@ public class ZGHYScreenObserver {
     /**
      * 广播接收器
      */
-    private ScreenBroadcastReceiver m_mScreenReceiver;
+    private ScreenBroadcastReceiver m_screenReceiver;
     
     // ------------------------------------------
     // ScreenStateListener
@@ -38,12 +38,12 @@ public class ZGHYScreenObserver {
     /**
      * 屏幕状态监视器
      */
-    private ScreenStateListener m_mScreenStateListener;
+    private ScreenStateListener m_screenStateListener;
 
     private static ConcurrentHashMap<ZGHYConst.BusinessType, ZGHYScreenObserver> m_sObservers = new ConcurrentHashMap<ZGHYConst.BusinessType, ZGHYScreenObserver>();
 
     //屏幕广播过滤器
-    private IntentFilter m_mFilter = new IntentFilter();
+    private IntentFilter m_filter = new IntentFilter();
 
     private static final String SCREEN_ON = "android.intent.action.SCREEN_ON";
     private static final String SCREEN_OFF = "android.intent.action.SCREEN_OFF";
@@ -52,18 +52,18 @@ public class ZGHYScreenObserver {
      */
     private static final String SCREEN_USER_PRESENT = "android.intent.action.USER_PRESENT";
 
-    private ZGHYConst.BusinessType m_mType;
+    private ZGHYConst.BusinessType m_type;
 
     /**
      * 单件模式私有构造
      */
     private ZGHYScreenObserver(ZGHYConst.BusinessType type){
-        m_mType = type;
+        m_type = type;
 
         // 屏幕状态消息过滤器
-        m_mFilter.addAction(SCREEN_ON);
-        m_mFilter.addAction(SCREEN_OFF);
-        m_mFilter.addAction(SCREEN_USER_PRESENT);
+        m_filter.addAction(SCREEN_ON);
+        m_filter.addAction(SCREEN_OFF);
+        m_filter.addAction(SCREEN_USER_PRESENT);
     }
 
     /**
@@ -82,20 +82,20 @@ public class ZGHYScreenObserver {
     /**
      * 请求屏幕状态更新。
      */
-    public void requestScreenStateUpdate(final Context mContext,
-            final ScreenStateListener mStateListener) {
+    public void requestScreenStateUpdate(final Context context,
+            final ScreenStateListener stateListener) {
 
         // Replaced on every call, even when a receiver is already registered, so events go to the
         // most recent listener.
-        m_mScreenStateListener = mStateListener;
+        m_screenStateListener = stateListener;
 
         // 注册广播，接收屏幕状态变化通知
         try {
             // Registers at most once per instance. A null context stores the listener but
             // registers nothing.
-            if ((mContext != null) && (m_mScreenReceiver == null)) {
-                m_mScreenReceiver = new ScreenBroadcastReceiver();
-                mContext.registerReceiver(m_mScreenReceiver, m_mFilter);
+            if ((context != null) && (m_screenReceiver == null)) {
+                m_screenReceiver = new ScreenBroadcastReceiver();
+                context.registerReceiver(m_screenReceiver, m_filter);
             }
 
         } catch (Exception e) {
@@ -107,11 +107,11 @@ public class ZGHYScreenObserver {
     /**
      * 停止屏幕状态更新。
      */
-    public void stopScreenStateUpdate(final Context mContext) {
+    public void stopScreenStateUpdate(final Context context) {
         // 释放广播接收器
         try {
-            if ((mContext != null) && (m_mScreenReceiver != null)) {
-                mContext.unregisterReceiver(m_mScreenReceiver);
+            if ((context != null) && (m_screenReceiver != null)) {
+                context.unregisterReceiver(m_screenReceiver);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -119,8 +119,8 @@ public class ZGHYScreenObserver {
 
         // Cleared even if unregistering threw, so a later request registers a fresh receiver.
         // Dropping the map entry makes getInstance build a new observer next time.
-        m_mScreenReceiver = null;
-        m_sObservers.remove(m_mType);
+        m_screenReceiver = null;
+        m_sObservers.remove(m_type);
     }
 
     // ------------------------------------------
@@ -140,13 +140,13 @@ public class ZGHYScreenObserver {
 
             if (SCREEN_ON.equals(action)) {
                 // 屏幕点亮事件
-                m_mScreenStateListener.onScreenOn();
+                m_screenStateListener.onScreenOn();
             } else if (SCREEN_OFF.equals(action)) {
                 // 屏幕锁屏事件
-                m_mScreenStateListener.onScreenOff();
+                m_screenStateListener.onScreenOff();
             } else if (SCREEN_USER_PRESENT.equals(action)) {
                 // 触发屏幕解锁
-                m_mScreenStateListener.onScreenUnlock();
+                m_screenStateListener.onScreenUnlock();
             }
         }
     }

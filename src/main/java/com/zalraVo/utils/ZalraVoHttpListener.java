@@ -8,14 +8,14 @@ import com.zalraVo.common.ZGHYConst;
 import org.json.JSONObject;
 
 public class ZalraVoHttpListener implements ZGHYHttp.IZGHYHttpListener {
-	private Context		m_mContext;
-	private String		m_mwhat;
-	private long       m_mid = -1;
+	private Context		m_context;
+	private String		m_what;
+	private long       m_id = -1;
 	
 	public ZalraVoHttpListener(String what, Context context, long id) {
-		m_mContext = context;
-		m_mwhat = what;
-		m_mid = id;
+		m_context = context;
+		m_what = what;
+		m_id = id;
 	}
 	
 	@Override
@@ -23,10 +23,10 @@ public class ZalraVoHttpListener implements ZGHYHttp.IZGHYHttpListener {
 		// Null or empty content leaves the stored record as it is. Otherwise its status is reset
 		// to 0.
 		if ((content != null) && (!content.equals(""))) {
-			ZGHYDatabaseUtil dbUtil = ZGHYDatabaseUtil.getInstance(m_mContext, ZGHYConst.BusinessType.Tracking);
-			dbUtil.updateStatusById(String.valueOf(m_mid), 0);
-			if (!CommonUtil.isNullOrEmpty(m_mwhat)) {
-				CommonUtil.printLog("ZalraVo", "********Request FAILED********" + " event[" + m_mwhat + "]");
+			ZGHYDatabaseUtil dbUtil = ZGHYDatabaseUtil.getInstance(m_context, ZGHYConst.BusinessType.Tracking);
+			dbUtil.updateStatusById(String.valueOf(m_id), 0);
+			if (!CommonUtil.isNullOrEmpty(m_what)) {
+				CommonUtil.printLog("ZalraVo", "********Request FAILED********" + " event[" + m_what + "]");
 			}
 		}
 	}
@@ -35,10 +35,10 @@ public class ZalraVoHttpListener implements ZGHYHttp.IZGHYHttpListener {
 	public void onSuccess(int statusCode, JSONObject content) {
 		// An id of -1 means no stored record. After a success the row is deleted, and a delete
 		// failure is only logged.
-		if (m_mid > -1l) {
+		if (m_id > -1L) {
 			try {
-				ZGHYDatabaseUtil dbUtil = ZGHYDatabaseUtil.getInstance(m_mContext, ZGHYConst.BusinessType.Tracking);
-				dbUtil.deleteFromById(String.valueOf(m_mid));
+				ZGHYDatabaseUtil dbUtil = ZGHYDatabaseUtil.getInstance(m_context, ZGHYConst.BusinessType.Tracking);
+				dbUtil.deleteFromById(String.valueOf(m_id));
 			} catch (Exception e) {
 				CommonUtil.printWarningLog("ZalraVo", "Exception in deleteRecordFromDatabase:" + e.getMessage());
 			}

@@ -48,10 +48,10 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
     public static boolean SEND_DATA_WITH_HEARTBEAT = false;
 
     private static CatchHomeBtnThread		    m_catchHomeBtnThread    = null;
-    private static HomeBtnBroadcastReceiver1 	m_homeBtnReceiver 	    = null;
+    private static HomeBtnBroadcastReceiver 	m_homeBtnReceiver 	    = null;
     private static Context					    m_context			    = null;
-    private static TimerTask 				    m_timerTask1 		    = null;
-    private static Timer 					    m_heartBeatTimer1 	    = new Timer(true);
+    private static TimerTask 				    m_timerTask 		    = null;
+    private static Timer 					    m_heartBeatTimer 	    = new Timer(true);
     private static String 					    m_userId				= null;
     private static String 					    m_account			    = null;
     /**
@@ -75,14 +75,14 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
      * it reports "startup" and restarts the heartbeat. Besides init, it is also posted from
      * onSuccess and onFailure, so each of those runs repeats the startup report.
      */
-    private static Handler m_myTimehandler = new Handler(Looper.getMainLooper()) {//辅助上报，数据表有无激活记录。
+    private static Handler m_startHandler = new Handler(Looper.getMainLooper()) {//辅助上报，数据表有无激活记录。
         @Override
         public void handleMessage(Message msg) {
             if(m_context != null) {
-                String ldname = ZGHYMysp.GetString(m_context, "tracking_active", baseData.getAppid(),"_default_");
+                String activeMarker = ZGHYMysp.GetString(m_context, "tracking_active", baseData.getAppid(),"_default_");
                 // "_default_" is what GetString returns when no marker has been stored yet for
                 // this appid.
-                if(ldname.equals("_default_")) {
+                if(activeMarker.equals("_default_")) {
                     // The marker is stored before the report is built, so an exception while
                     // building or sending cannot cause a second "active" event for the same appid.
                     ZGHYMysp.AddString(m_context, "tracking_active", baseData.getAppid(), "active");
@@ -103,7 +103,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
      * Posted by CatchHomeBtnThread when the app leaves the foreground, so the timer is cancelled
      * on the main thread.
      */
-    private static Handler m_myhandler = new Handler(Looper.getMainLooper()) {//后台监控
+    private static Handler m_backgroundHandler = new Handler(Looper.getMainLooper()) {//后台监控
         @Override
         public void handleMessage(Message msg) {
             stopHeartBeat();
@@ -114,7 +114,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
      * batch response carries code 200. On any other response or failure, they stay stored for the
      * next heartbeat.
      */
-    private static Handler m_mydbhandler = new Handler(Looper.getMainLooper()) {//发送失败的数据
+    private static Handler m_resendHandler = new Handler(Looper.getMainLooper()) {//发送失败的数据
         @Override
         public void handleMessage(Message msg) {
             ZGHYDatabaseUtil.QueryData data = (ZGHYDatabaseUtil.QueryData) msg.obj;
@@ -126,7 +126,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ZGHYHttp.IZGHYHttpListener jhrh = new ZGHYHttp.IZGHYHttpListener() {
+            ZGHYHttp.IZGHYHttpListener listener = new ZGHYHttp.IZGHYHttpListener() {
                 @Override
                 public void onFailure(Throwable exception, String responseBody) {
                     CommonUtil.printLog(TAG, "############ sendFailureRecord  failure ############ " + responseBody);
@@ -152,7 +152,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
                 }
             };
             String url = "/api/v1/dtbs/collect/track/batch";
-            ZGHYHttpNetworkUtil.postBatchJson(m_context, url, params, jhrh, ZGHYConst.BusinessType.Tracking);
+            ZGHYHttpNetworkUtil.postBatchJson(m_context, url, params, listener, ZGHYConst.BusinessType.Tracking);
         }
     };
 
@@ -185,8 +185,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
             ZGHYConst.DebugMode = InitDataManger.getInstance(m_context).getZGHYInitParams().isDebugUrl();
             // The active and startup work is posted instead of called directly, so it runs on the
             // main looper after init has returned.
-            Message message1 = m_myTimehandler.obtainMessage();
-            m_myTimehandler.sendMessage(message1);
+            m_startHandler.sendMessage(m_startHandler.obtainMessage());
         } else {
             Log.e(TAG, "init zenvovel tracking error, only main thread can init sdk");
         }
@@ -217,22 +216,22 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
                     // Below API 14 the broadcast receiver was registered. From API 14 up, the
                     // polling thread was started instead, so only the one that was set up is torn
                     // down.
-                    if (android.os.Build.VERSION.SDK_INT < 14 && m_homeBtnReceiver != null) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH && m_homeBtnReceiver != null) {
                         m_context.unregisterReceiver(m_homeBtnReceiver);
                         m_homeBtnReceiver = null;
                     } else {
                         if (m_catchHomeBtnThread != null) {
                             m_catchHomeBtnThread.interrupt();
                             m_catchHomeBtnThread.close();
-                            // Stops the polling thread from posting to m_myhandler if it wakes
+                            // Stops the polling thread from posting to m_backgroundHandler if it wakes
                             // before the interrupt takes effect.
                             m_isSdkExit = true;
                             m_catchHomeBtnThread = null;
                         }
                     }
-                    if(m_heartBeatTimer1 != null) {
-                        m_heartBeatTimer1.cancel();
-                        m_heartBeatTimer1 = null;
+                    if(m_heartBeatTimer != null) {
+                        m_heartBeatTimer.cancel();
+                        m_heartBeatTimer = null;
                     }
                     m_homeBtnReceiver = null;
 
@@ -335,7 +334,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
 
         // From API 14 up, foreground state is polled by a daemon thread. Older versions listen for
         // ACTION_CLOSE_SYSTEM_DIALOGS instead.
-        if (android.os.Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (m_catchHomeBtnThread != null) {
                 m_catchHomeBtnThread.interrupt();
             }
@@ -352,9 +351,8 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
             public void onScreenUnlock() {
                 CommonUtil.printLog(TAG,"=======onScreenUnlock======");
                 // 用户上线
-                boolean foreground = isAppOnForeground();
                 // The heartbeat restarts on unlock only while the app is in the foreground.
-                if (foreground) {
+                if (isAppOnForeground()) {
                     startHeartBeat(m_context);
                 }
             }
@@ -368,10 +366,9 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
             public void onScreenOff() {
                 CommonUtil.printLog(TAG,"=======onScreenOff======");
                 // 用户下线
-                boolean foreground = isAppOnForeground();
                 // The heartbeat stops on screen off only if the app was still in the foreground,
                 // meaning the screen went dark while it was in use.
-                if (foreground) {
+                if (isAppOnForeground()) {
                     stopHeartBeat();
                 }
             }
@@ -594,9 +591,9 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
 
 
     private static Map<String, Object> setUserId(String userId) {
-        Map<String, Object> exit = new HashMap<>();
-        exit.put("userid", userId);
-        return exit;
+        Map<String, Object> exts = new HashMap<>();
+        exts.put("userid", userId);
+        return exts;
     }
 
     /**
@@ -667,13 +664,11 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
 
         // Serializes to UTF-8 bytes. A null object, or an encoding error, yields null.
         byte[] dataByteArray = null;
-        String s = null;
 
         if(obj != null) {
             try {
 
-                s = obj.toString();
-                dataByteArray = s.getBytes("utf-8");
+                dataByteArray = obj.toString().getBytes("utf-8");
 
             } catch (Exception e) {
 
@@ -697,7 +692,6 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
 
         boolean isOnForeground = false;
         try {
-            Context context = m_context;
             ActivityManager activityManager = (ActivityManager) m_context
                     .getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager == null) {
@@ -740,7 +734,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
     }
 
     /**
-     * Polls every 500 ms. When the app is in the background, it posts to m_myhandler and then
+     * Polls every 500 ms. When the app is in the background, it posts to m_backgroundHandler and then
      * waits until the app is in the foreground again. It ends on an interrupt.
      */
     static class CatchHomeBtnThread extends Thread {
@@ -764,9 +758,9 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
                         sleep(500);
 
                         // m_isSdkExit keeps a thread that is shutting down from posting to
-                        // m_myhandler.
+                        // m_backgroundHandler.
                         if (!isAppOnForeground() && !m_isSdkExit) {
-                            m_myhandler.sendMessage(m_myhandler.obtainMessage());
+                            m_backgroundHandler.sendMessage(m_backgroundHandler.obtainMessage());
                             try {
                                 while (!isAppOnForeground() && !m_isSdkExit) {
                                     wait(500);
@@ -791,7 +785,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
     }
 
     //这是安卓版本4.0以下 检测Home键
-    private static class HomeBtnBroadcastReceiver1 extends BroadcastReceiver {
+    private static class HomeBtnBroadcastReceiver extends BroadcastReceiver {
         private String action = null;
 
         final String SYSTEM_HOME_KEY = "homekey";
@@ -819,14 +813,13 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
     private static void sdkListenerHomeBtn() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        m_homeBtnReceiver = new HomeBtnBroadcastReceiver1();
+        m_homeBtnReceiver = new HomeBtnBroadcastReceiver();
         m_context.registerReceiver(m_homeBtnReceiver, filter);
-        return;
     }
 
     /**
      * The database query runs on a new thread, off the main looper, and then hands the rows to
-     * m_mydbhandler. Each heartbeat tick starts one such thread.
+     * m_resendHandler. Each heartbeat tick starts one such thread.
      */
     private static void sendFailureRecord(final int record_count) {
         try {
@@ -837,7 +830,7 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
                     if(data == null || data.m_idList == null || data.m_idList.size() == 0) {
                         Log.i(TAG, "There is no more data need to resend.");
                     }else {
-                        m_mydbhandler.sendMessage(m_mydbhandler.obtainMessage(1, record_count, 0, data));
+                        m_resendHandler.sendMessage(m_resendHandler.obtainMessage(1, record_count, 0, data));
                     }
                 }
             }).start();
@@ -856,26 +849,26 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
             return;
         }
         stopHeartBeat();
-        if (m_heartBeatTimer1 == null) {
-            m_heartBeatTimer1 = new Timer(true);
+        if (m_heartBeatTimer == null) {
+            m_heartBeatTimer = new Timer(true);
         }else {
-            m_heartBeatTimer1.cancel();
-            m_heartBeatTimer1 = new Timer(true);
+            m_heartBeatTimer.cancel();
+            m_heartBeatTimer = new Timer(true);
         }
 
-        if(m_timerTask1 == null) {
-            m_timerTask1 = new TimerTask() {
+        if(m_timerTask == null) {
+            m_timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     sendFailureRecord(10);
                 }
             };
         }
-        if(m_heartBeatTimer1 != null && m_timerTask1 != null) {
+        if(m_heartBeatTimer != null && m_timerTask != null) {
             try{
                 // The first resend comes 1 s after start, then one every HEART_BEAT_TIME. A
                 // schedule failure, such as an already cancelled timer, is silently ignored.
-                m_heartBeatTimer1.schedule(m_timerTask1, 1000, HEART_BEAT_TIME);
+                m_heartBeatTimer.schedule(m_timerTask, 1000, HEART_BEAT_TIME);
             }catch (Exception ex) {}
         }
 
@@ -890,33 +883,33 @@ public class ZalraVo implements ZGHYHttp.IZGHYHttpListener {
         if(ZGHYConst.DebugMode) {
             CommonUtil.printLog("tracking", "=============停下来了===========");
         }
-        if(m_heartBeatTimer1 != null) {
-            m_heartBeatTimer1.cancel();
-            m_heartBeatTimer1 = null;
+        if(m_heartBeatTimer != null) {
+            m_heartBeatTimer.cancel();
+            m_heartBeatTimer = null;
         }
 
-        if(m_timerTask1 != null) {
-            m_timerTask1.cancel();
-            m_timerTask1 = null;
+        if(m_timerTask != null) {
+            m_timerTask.cancel();
+            m_timerTask = null;
         }
     }
 
     /**
-     * Success and failure are handled alike. Both post to m_myTimehandler, which repeats the
+     * Success and failure are handled alike. Both post to m_startHandler, which repeats the
      * startup report and restarts the heartbeat.
      */
     @Override
     public void onSuccess(int statusCode, JSONObject response) {
-        Message message1 = m_myTimehandler.obtainMessage();
-        message1.what = 1;
-        m_myTimehandler.sendMessage(message1);
+        Message message = m_startHandler.obtainMessage();
+        message.what = 1;
+        m_startHandler.sendMessage(message);
     }
 
     @Override
     public void onFailure(Throwable exception, String responseBody) {
-        Message message1 = m_myTimehandler.obtainMessage();
-        message1.what = 1;
-        m_myTimehandler.sendMessage(message1);
+        Message message = m_startHandler.obtainMessage();
+        message.what = 1;
+        m_startHandler.sendMessage(message);
     }
 
 }

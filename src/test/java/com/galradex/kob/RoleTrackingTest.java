@@ -165,16 +165,16 @@ public class RoleTrackingTest {
         ZGHYParams user = new ZGHYParams();
         user.put(ZGHYParams.USER_ID, "u7");
         ZGHYSDKManager.userAccountConditionTracking(user, 1);
-        waitFor(() -> zalraVo("m_heartBeatTimer1") != null);
+        waitFor(() -> zalraVo("m_heartBeatTimer") != null);
         foreground(false);
-        waitFor(() -> zalraVo("m_heartBeatTimer1") == null);
+        waitFor(() -> zalraVo("m_heartBeatTimer") == null);
 
         foreground(true);
         game.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        waitFor(() -> zalraVo("m_heartBeatTimer1") != null);
+        waitFor(() -> zalraVo("m_heartBeatTimer") != null);
         Thread.sleep(1200);
         foreground(false);
-        waitFor(() -> zalraVo("m_heartBeatTimer1") == null);
+        waitFor(() -> zalraVo("m_heartBeatTimer") == null);
     }
 
     @Test
