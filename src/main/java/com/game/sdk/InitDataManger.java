@@ -6,7 +6,6 @@ import android.util.Log;
 import com.common.sdk.StatistEvent;
 import com.game.sdk.entity.ZGHYInitParams;
 import com.game.sdk.util.StatistXMLParseUtil;
-import com.game.sdk.util.sandBox.PaySandbox;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,7 +24,7 @@ public class InitDataManger
 
 	private static final String TAG = InitDataManger.class.getSimpleName();
 
-	private static volatile InitDataManger IDataManger = null;
+	private static volatile InitDataManger instance = null;
 
 	private static ZGHYInitParams m_ZGHYInitParams = null;
 
@@ -45,26 +44,26 @@ public class InitDataManger
 	 */
 	public static InitDataManger getInstance(Context context)
 	{
-		if (IDataManger == null)
-			synchronized (PaySandbox.class)
+		if (instance == null)
+			synchronized (InitDataManger.class)
 			{
-				if (IDataManger == null)
+				if (instance == null)
 				{
-					IDataManger = new InitDataManger(context);
+					instance = new InitDataManger(context);
 				}
 			}
-		return IDataManger;
+		return instance;
 	}
 
 	/**
 	 * Parse errors are only logged, so construction still completes and the parameters keep
 	 * whatever defaults ZGHYInitParams sets.
 	 */
-	private void initStatistByXML(Context _Context)
+	private void initStatistByXML(Context context)
 	{
 		try
 		{
-			List<Map<String, String>> statists = StatistXMLParseUtil.parse(_Context);
+			List<Map<String, String>> statists = StatistXMLParseUtil.parse(context);
 			Log.e(TAG, "初始化数据获取成功-->");
 			initStatist(statists);
 		} catch (XmlPullParserException e)

@@ -52,7 +52,7 @@ public class ZenvovelSDKManager {
   }
 
   /**
-   * 单例：获取ArchlySDKManager实例
+   * 单例：获取ZenvovelSDKManager实例
    * @return ZenvovelSDKManager instance
    */
   @NotProguard
@@ -243,39 +243,39 @@ public class ZenvovelSDKManager {
      * 用于启动SDK登录界面
      */
   @NotProguard
-  public void showLogin(final boolean isShowQuikLogin) {
+  public void showLogin(final boolean isShowQuickLogin) {
     if (HuosdkInnerManager.getInstance().getContext() instanceof Activity){
       final Activity activity=(Activity) HuosdkInnerManager.getInstance().getContext();
       activity.runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          showLogin0(isShowQuikLogin);
+          showLoginOnMainThread(isShowQuickLogin);
         }
       });
     }else {
-      // Without an Activity context this calls showLogin0 directly, which throws unless the caller
+      // Without an Activity context this calls showLoginOnMainThread directly, which throws unless the caller
       // is on the main thread.
-      showLogin0(isShowQuikLogin);
+      showLoginOnMainThread(isShowQuickLogin);
     }
   }
   
     /**
      * 显示登陆界面,必须在主线程中调用此方法
      */
-    public void showLogin0(final boolean isShowQuikLogin) {
+    public void showLoginOnMainThread(final boolean isShowQuickLogin) {
 
         // Must run on the main thread because it may start activities and shows a loading dialog.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new RuntimeException("未在主线程调用此方法！！！！");
         }
-        final Context mContext = sdkInnerManager.getContext();
-        if(mContext== null){
+        final Context context = sdkInnerManager.getContext();
+        if(context== null){
             throw new RuntimeException("请在调用initSdk方法后调用此方法！！！！");
         }
 
         // With no network, the error goes to the login listener and nothing else happens. This
         // relies on a login listener having been added first.
-        if (!BaseAppUtil.isNetWorkConneted(mContext)) {
+        if (!BaseAppUtil.isNetWorkConneted(context)) {
             //检测网络环境
             LoginErrorMsg loginErrorMsg = new LoginErrorMsg(-1,"网络异常，请检测网络环境及wifi连接状态！！");
             sdkInnerManager.getOnLoginListener().loginError(loginErrorMsg);
@@ -289,10 +289,10 @@ public class ZenvovelSDKManager {
                 StartUpBean bean = new StartUpBean();
                 // The count returned here is sent as the string form of open_cnt, e.g. 3 becomes
                 // "3".
-                int cnt = SdkNative.addInstallOpenCnt(mContext);
+                int cnt = SdkNative.addInstallOpenCnt(context);
                 bean.setOpen_cnt("" + cnt);
                 HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
-                HttpCallbackDecode<StartupResultBean> httpCallbackDecode = new HttpCallbackDecode<StartupResultBean>(mContext,httpParamsBuild.getAuthkey()) {
+                HttpCallbackDecode<StartupResultBean> httpCallbackDecode = new HttpCallbackDecode<StartupResultBean>(context,httpParamsBuild.getAuthkey()) {
                     @Override
                     public void onDataSuccess(StartupResultBean data) {
                         if (data != null) {
@@ -303,9 +303,9 @@ public class ZenvovelSDKManager {
                             //版本更新
                             if("1".equals(data.getUp_status())){
                                 //重置安装数据
-                                SdkNative.resetInstall(mContext);
+                                SdkNative.resetInstall(context);
                                 if(!TextUtils.isEmpty(data.getUp_url())){
-                                    HuosdkService.startServiceByUpdate(mContext,data.getUp_url());
+                                    HuosdkService.startServiceByUpdate(context,data.getUp_url());
                                 }
 
                             }
@@ -317,10 +317,10 @@ public class ZenvovelSDKManager {
                             removeFloatView();
                             // A value of true opens the login screen with 0, and false opens it
                             // with 1. The else branch below uses the same mapping.
-                            if (isShowQuikLogin) {
-                                HuoLoginActivity.start(mContext, 0);
+                            if (isShowQuickLogin) {
+                                HuoLoginActivity.start(context, 0);
                             } else {
-                                HuoLoginActivity.start(mContext, 1);
+                                HuoLoginActivity.start(context, 1);
                             }
                         }
                     }
@@ -343,16 +343,16 @@ public class ZenvovelSDKManager {
                 // response.
                 httpCallbackDecode.setLoadingCancel(false);
                 httpCallbackDecode.setShowLoading(true);
-                httpCallbackDecode.setLoadMsg(mContext.getString(MResource.getIdByName(mContext,"R.string.init_login")));
+                httpCallbackDecode.setLoadMsg(context.getString(MResource.getIdByName(context,"R.string.init_login")));
                 RxVolley.post(SdkApi.getStartup(), httpParamsBuild.getHttpParams(), httpCallbackDecode);
             } else {
                 //清除登录数据
                 LoginControl.clearLogin();
                 removeFloatView();
-                if (isShowQuikLogin) {
-                    HuoLoginActivity.start(mContext, 0);
+                if (isShowQuickLogin) {
+                    HuoLoginActivity.start(context, 0);
                 } else {
-                    HuoLoginActivity.start(mContext, 1);
+                    HuoLoginActivity.start(context, 1);
                 }
             }
         }
@@ -505,11 +505,11 @@ public class ZenvovelSDKManager {
       activity.runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          checkBinding0(mem_id);
+          doCheckBinding(mem_id);
         }
       });
     }else {
-      checkBinding0(mem_id);
+      doCheckBinding(mem_id);
     }
   }
 
@@ -517,7 +517,7 @@ public class ZenvovelSDKManager {
      * Sends the member id to the bind API. A successful response opens the bind screen with
      * server-supplied texts.
      */
-    private void checkBinding0(final String mem_id){
+    private void doCheckBinding(final String mem_id){
         final CheckBindingBean bindingBean = new CheckBindingBean();
         bindingBean.setMem_id(mem_id);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bindingBean));
@@ -541,7 +541,7 @@ public class ZenvovelSDKManager {
     }
 
   private void showBindView(String memid, String title, String msg, String confirmText, String nextText){
-    HuoBindActivity.start(sdkInnerManager.getContext(),  0, memid, title,msg,confirmText,nextText);
+    HuoBindActivity.start(sdkInnerManager.getContext(),  HuoBindActivity.TYPE_BIND_MOBILE_TIP, memid, title,msg,confirmText,nextText);
   }
     /**
      * 获取安装包渠道标记

@@ -34,11 +34,11 @@ import java.util.function.BooleanSupplier;
 public final class Harness {
     private static final String[][] SINGLETONS = {
             {"com.zenvovel.zghysdk.ZGHYSDKManager", "zghyManager"},
-            {"com.zenvovel.zghysdk.ZGHYManager", "zghySdkManager"},
+            {"com.zenvovel.zghysdk.ZGHYManager", "zghyManager"},
             {"com.zenvovel.zghysdk.ZGHYManager", "shareManager"},
             {"com.game.sdk.ZenvovelSDKManager", "INSTANCE"},
             {"com.game.sdk.HuosdkInnerManager", "instance"},
-            {"com.game.sdk.InitDataManger", "IDataManger"},
+            {"com.game.sdk.InitDataManger", "instance"},
             {"com.game.sdk.util.sandBox.PaySandbox", "paySandbox"},
             {"com.game.sdk.oneshare.ShareManager", "shareManager"},
             {"com.game.sdk.db.impl.UserLoginInfodao", "instance"},

@@ -218,10 +218,8 @@ public class ShareManager implements WbShareCallback{
             WeiboMultiMessage weiboMessage = new WeiboMultiMessage();//初始化微博的分享消息
 
             //设置文字／图片分享
-            TextObject textObject = getTextObject();
-            weiboMessage.textObject = textObject;
-            ImageObject imageObject = getImageObject();
-            weiboMessage.imageObject = imageObject;
+            weiboMessage.textObject = getTextObject();
+            weiboMessage.imageObject = getImageObject();
             //发送分享消息
             wbShareHandler.shareMessage(weiboMessage, false);
 

@@ -12,15 +12,15 @@ import com.game.sdk.domain.ThirdLoginRequestBean;
  */
 public abstract class IHuoLogin {
 
-    public abstract void initShareSdk(Context mContext);
+    public abstract void initShareSdk(Context context);
 
     public abstract void initQQ(Activity activity, String qqAppId, String qqAppKey);
 
-    public abstract void initWx(Activity mContext, String wxAppId, String wxAppSecret);
+    public abstract void initWx(Activity activity, String wxAppId, String wxAppSecret);
 
     public abstract void initXinNan(String appKey, String appSecret, String redirectUrl);
 
-    public abstract void loginByThird(Activity mContext, int loginType);
+    public abstract void loginByThird(Activity activity, int loginType);
 
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 

@@ -60,7 +60,7 @@ public class HuoBindActivity extends BaseActivity {
         }
         viewStackManager.addBackupView(huoTipView);
         viewStackManager.addBackupView(huoBindView);
-        int type = getIntent().getIntExtra(TYPE, 0);
+        int type = getIntent().getIntExtra(TYPE, TYPE_BIND_MOBILE_TIP);
         switchUI(type);
     }
 
@@ -89,7 +89,7 @@ public class HuoBindActivity extends BaseActivity {
     }
 
     public static void start(Context context, int type, String memid, String title, String msg, String comfirm_msg, String cancel_msg) {
-        Log.e("TAG", "START");
+        Log.e(TAG, "START");
         Intent intent = new Intent(context, HuoBindActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         if (context instanceof Activity) {

@@ -39,7 +39,7 @@ public class HuoPayActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MResource.getIdByName(HuoPayActivity.this, "R.layout.huo_sdk_dialog_pay"));
+        setContentView(MResource.getIdByName(this, "R.layout.huo_sdk_dialog_pay"));
         this.sdkPayRequestBean = getIntent().getStringExtra(PAYPARAMS);
         this.urlParams = getIntent().getStringExtra(URLPARAMS);
         this.authkey = getIntent().getStringExtra(AUTHKEY);
@@ -50,7 +50,7 @@ public class HuoPayActivity extends BaseActivity {
     private void initData() {
 
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(sdkPayRequestBean);
-        HttpCallbackDecode<NativePayBean> mHttpCallbackDecode = new HttpCallbackDecode<NativePayBean>(this, httpParamsBuild.getAuthkey()) {
+        HttpCallbackDecode<NativePayBean> httpCallbackDecode = new HttpCallbackDecode<NativePayBean>(this, httpParamsBuild.getAuthkey()) {
 
             @Override
             public void onDataSuccess(NativePayBean data) {
@@ -77,11 +77,11 @@ public class HuoPayActivity extends BaseActivity {
                 finish();
             }
         };
-        mHttpCallbackDecode.setShowTs(true);
-        mHttpCallbackDecode.setLoadingCancel(false);
-        mHttpCallbackDecode.setShowLoading(true);
-        mHttpCallbackDecode.setLoadMsg("初始化支付...");
-        RxVolley.post(SdkApi.getWebSdkPay().replace("v7",""), httpParamsBuild.getHttpParams(), mHttpCallbackDecode);
+        httpCallbackDecode.setShowTs(true);
+        httpCallbackDecode.setLoadingCancel(false);
+        httpCallbackDecode.setShowLoading(true);
+        httpCallbackDecode.setLoadMsg("初始化支付...");
+        RxVolley.post(SdkApi.getWebSdkPay().replace("v7",""), httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
     private void setupUI() {

@@ -69,22 +69,22 @@ public class ThirdLoginImpl extends IHuoLogin implements WXResultActivity.LoginR
                 thirdLoginRequestBean.setUserfrom("2");
                 thirdLoginRequestBean.setExpires_date(expires_time);
 
-                iHuoLoginListener.onLoginResult(1, "qq授权成功", thirdLoginRequestBean);
+                iHuoLoginListener.onLoginResult(SUCCESS_RESULT_CODE, "qq授权成功", thirdLoginRequestBean);
 
             } catch (Exception e) {
-                iHuoLoginListener.onLoginResult(-1, "qq授权异常", null);
+                iHuoLoginListener.onLoginResult(FAILURE_RESULT_CODE, "qq授权异常", null);
             }
         }
         @Override
         public void onCancel() {
-            iHuoLoginListener.onLoginResult(0, "qq授权取消", null);
+            iHuoLoginListener.onLoginResult(CANCEL_RESULT_CODE, "qq授权取消", null);
 
         }
 
         @Override
         public void onError(UiError e) {
 
-            iHuoLoginListener.onLoginResult(-1, "qq授权异常" + e.errorMessage, null);
+            iHuoLoginListener.onLoginResult(FAILURE_RESULT_CODE, "qq授权异常" + e.errorMessage, null);
 
         }
     };
@@ -92,12 +92,12 @@ public class ThirdLoginImpl extends IHuoLogin implements WXResultActivity.LoginR
     public ThirdLoginImpl(IHuoLogin.IHuoLoginListener iHuoLoginListener) {
         this.iHuoLoginListener = iHuoLoginListener;
     }
-    public ThirdLoginImpl(IHuoLogin.IHuoLoginListener iHuoLoginListener, Context mContext) {
+    public ThirdLoginImpl(IHuoLogin.IHuoLoginListener iHuoLoginListener, Context context) {
         this.iHuoLoginListener = iHuoLoginListener;
     }
 
     @Override
-    public void initShareSdk(Context mContext) {
+    public void initShareSdk(Context context) {
     }
     @Override
     public void initQQ(Activity activity, String qqAppId, String qqAppKey) {
@@ -106,25 +106,25 @@ public class ThirdLoginImpl extends IHuoLogin implements WXResultActivity.LoginR
 
     private String wxAppId, wxAppSecret;
     @Override
-    public void initWx(Activity mContext, String wxAppId, String wxAppSecret) {
+    public void initWx(Activity activity, String wxAppId, String wxAppSecret) {
         this.wxAppId = wxAppId;
         this.wxAppSecret = wxAppSecret;
         // Registers this object as WXResultActivity's static login listener, replacing any
         // listener stored before.
-        WXResultActivity.initWeiXin(mContext, wxAppId, this);
+        WXResultActivity.initWeiXin(activity, wxAppId, this);
     }
     @Override
     public void initXinNan(String appKey, String appSecret, String redirectUrl) {
     }
 
     @Override
-    public void loginByThird(Activity mContext, int loginType) {
+    public void loginByThird(Activity activity, int loginType) {
         switch (loginType){
             case 2://QQ
-                qqLogin(mContext);
+                qqLogin(activity);
                 break;
             case 3://微信
-                wxLogin(mContext);
+                wxLogin(activity);
                 break;
             default:
                 // Any loginType other than 2 or 3 throws.
@@ -132,21 +132,21 @@ public class ThirdLoginImpl extends IHuoLogin implements WXResultActivity.LoginR
         }
     }
 
-    private void wxLogin(Activity mContext) {
+    private void wxLogin(Activity activity) {
         LogUtils.e("ZGHY_SDK-->", "微信登录开始了");
-        WXResultActivity.initWeiXin(mContext, wxAppId, this);
-        WXResultActivity.loginWeixin(mContext);
+        WXResultActivity.initWeiXin(activity, wxAppId, this);
+        WXResultActivity.loginWeixin(activity);
     }
 
-    private void qqLogin(Activity mContext) {
+    private void qqLogin(Activity activity) {
         if (mTencent == null) {
-            Toast.makeText(mContext, "请先初始化mTencent实例", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请先初始化mTencent实例", Toast.LENGTH_SHORT).show();
             return;
         }
         // A still-valid session skips the login screen and reports the cached token. Its
         // expires_date is getExpiresIn() as text, whereas the login path sends expires_time.
         if (!mTencent.isSessionValid()) {
-            mTencent.login(mContext, "all", listener, true);
+            mTencent.login(activity, "all", listener, true);
         } else {
             ThirdLoginRequestBean thirdLoginRequestBean = new ThirdLoginRequestBean();
             String accessToken = mTencent.getAccessToken();
@@ -157,7 +157,7 @@ public class ThirdLoginImpl extends IHuoLogin implements WXResultActivity.LoginR
             thirdLoginRequestBean.setUserfrom("2");
             thirdLoginRequestBean.setExpires_date(String.valueOf(expiresIn));
 
-            iHuoLoginListener.onLoginResult(1, "qq授权成功", thirdLoginRequestBean);
+            iHuoLoginListener.onLoginResult(SUCCESS_RESULT_CODE, "qq授权成功", thirdLoginRequestBean);
         }
     }
 
@@ -178,20 +178,20 @@ public class ThirdLoginImpl extends IHuoLogin implements WXResultActivity.LoginR
     @Override
     public void result(int resultCode, String message, String code) {
         // A resultCode other than the three constants produces no callback.
-        if(resultCode == WXResultActivity.LoginResultListener.SUCCESS_RESULT_CODE){
+        if(resultCode == SUCCESS_RESULT_CODE){
             ThirdLoginRequestBean thirdLoginRequestBean = new ThirdLoginRequestBean();
             thirdLoginRequestBean.setUserfrom("3");
             thirdLoginRequestBean.setCode(code);
             thirdLoginRequestBean.setWxappid(wxAppId);
             thirdLoginRequestBean.setWxsecret(wxAppSecret);
 
-            iHuoLoginListener.onLoginResult(1, "微信授权成功", thirdLoginRequestBean);
+            iHuoLoginListener.onLoginResult(SUCCESS_RESULT_CODE, "微信授权成功", thirdLoginRequestBean);
 
-        }else if(resultCode == WXResultActivity.LoginResultListener.FAILURE_RESULT_CODE){
-            iHuoLoginListener.onLoginResult(-1, "微信授权失败", null);
+        }else if(resultCode == FAILURE_RESULT_CODE){
+            iHuoLoginListener.onLoginResult(FAILURE_RESULT_CODE, "微信授权失败", null);
 
-        }else if(resultCode == WXResultActivity.LoginResultListener.CANCEL_RESULT_CODE){
-            iHuoLoginListener.onLoginResult(0, "微信授权取消", null);
+        }else if(resultCode == CANCEL_RESULT_CODE){
+            iHuoLoginListener.onLoginResult(CANCEL_RESULT_CODE, "微信授权取消", null);
         }
     }
 

@@ -125,10 +125,10 @@ public class WXResultActivity extends Activity implements IWXAPIEventHandler{
 
             // The thumbnail is always 150x150 regardless of aspect ratio. It is created before
             // bitmap.recycle() because the source cannot be read after recycling.
-            Bitmap thumbmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+            Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
 
             bitmap.recycle();
-            msg.thumbData = Utils.bmpToByteArray(thumbmp, true);
+            msg.thumbData = Utils.bmpToByteArray(thumbBitmap, true);
             msg.title = zghyShareParams.get("share_title");
             msg.description = zghyShareParams.get("share_summary");
 

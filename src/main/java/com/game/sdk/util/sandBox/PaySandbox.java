@@ -83,7 +83,7 @@ public class PaySandbox {
      * be numeric. A shorter id throws StringIndexOutOfBoundsException, and non-digits throw
      * NumberFormatException.
      */
-    public void setPaySandBox(float amount, String orderId, String extr) {
+    public void setPaySandBox(float amount, String orderId, String extra) {
         L.e("setPaySandBox", "成功：");
         payRequestBean.setAmount(amount + "");
         String channelID = zghyInitParams.getZGHYchannelID().substring(0, 4);
@@ -91,7 +91,7 @@ public class PaySandbox {
         payRequestBean.setMem_id(m_userid);
         payRequestBean.setOrder_id(orderId);
         payRequestBean.setCurrency_code("CNY");
-        payRequestBean.setExtra_data(extr);
+        payRequestBean.setExtra_data(extra);
     }
 
     /**
@@ -119,20 +119,20 @@ public class PaySandbox {
      * keeps returning false. Loading and toasts are turned off, so the check stays silent to the
      * user.
      */
-    public void getSandboxConfig(final OnPaymentListener paymentList) {
+    public void getSandboxConfig(final OnPaymentListener listener) {
         zghyInitParams = InitDataManger.getInstance(context).getZGHYInitParams();
-        SandBoxBean mSandbox = new SandBoxBean();
+        SandBoxBean sandBoxBean = new SandBoxBean();
         String channelID = zghyInitParams.getZGHYchannelID().substring(0, 4);
-        mSandbox.setMem_id(m_userid);
-        mSandbox.setVersion("v1.0");
+        sandBoxBean.setMem_id(m_userid);
+        sandBoxBean.setVersion("v1.0");
         // Same four-character prefix as in setPaySandBox, but sent here as text instead of a
         // number.
-        mSandbox.setChannel_id(channelID);
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(mSandbox));
+        sandBoxBean.setChannel_id(channelID);
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(sandBoxBean));
         HttpCallbackDecode<PaySandBoxResultBean> httpCallbackDecode = new HttpCallbackDecode<PaySandBoxResultBean>(context, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(PaySandBoxResultBean data) {
-                paymentListener = paymentList;
+                paymentListener = listener;
                 m_ifPlaySandBox = true;
                 L.e("getSandboxConfig", "成功：");
             }
