@@ -27,7 +27,7 @@ public final class ZGHYManager extends ZGHYAccessThirdPartySDKManager {
      * This field holds the singleton. It is cleared in onDestory so that the next instance() call
      * builds a new one.
      */
-    private static ZGHYManager zghySdkManager = null;
+    private static ZGHYManager zghyManager = null;
 
     /**
      * This holds the manager from the latest share() call. It stays null until share() runs and is
@@ -56,14 +56,14 @@ public final class ZGHYManager extends ZGHYAccessThirdPartySDKManager {
 
         // Double-checked creation. Only the first call's context and listener are used; later
         // calls get the same instance and their arguments are ignored.
-        if (zghySdkManager == null) {
+        if (zghyManager == null) {
             synchronized (ZGHYManager.class) {
-                if (zghySdkManager == null) {
-                    zghySdkManager = new ZGHYManager(context, listener);
+                if (zghyManager == null) {
+                    zghyManager = new ZGHYManager(context, listener);
                 }
             }
         }
-        return zghySdkManager;
+        return zghyManager;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class ZGHYManager extends ZGHYAccessThirdPartySDKManager {
         super.onDestory(activity);
         // Dropping the singleton lets a later instance() call bind a new context and listener
         // instead of reusing the destroyed ones.
-        zghySdkManager = null;
+        zghyManager = null;
         // The share manager is recycled and nulled, so onActivityResult stops forwarding to it
         // after destroy.
         if (null != shareManager) {
@@ -216,10 +216,10 @@ public final class ZGHYManager extends ZGHYAccessThirdPartySDKManager {
     //---------------------以下接口需要外部提供接口环境----------------
     @Override
     @NotProguard
-    public void login(boolean ret) {
+    public void login(boolean isShowQuickLogin) {
         // The login view is marked in tracking before the base login starts.
         ZalraVo.setSDKLoginView();
-        super.login(ret);
+        super.login(isShowQuickLogin);
     }
 
     @Override

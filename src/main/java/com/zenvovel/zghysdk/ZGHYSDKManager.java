@@ -157,11 +157,11 @@ public class ZGHYSDKManager {
 
     /**
      * 登录
-     * @param ret 是否显示快速登录界面
+     * @param isShowQuickLogin 是否显示快速登录界面
      */
     @NotProguard
-    public static void login(boolean ret) {
-        zghyManager.login(ret);
+    public static void login(boolean isShowQuickLogin) {
+        zghyManager.login(isShowQuickLogin);
     }
 
     @Deprecated
@@ -336,11 +336,11 @@ public class ZGHYSDKManager {
      * 第三方统计事件
      *
      * @param eventName 事件名称
-     * @param velues 事件参数
+     * @param values 事件参数
      */
     @NotProguard
-    public static void setEvent(String eventName, Map<String, Object> velues) {
-        zghyManager.setEvent(eventName, velues);
+    public static void setEvent(String eventName, Map<String, Object> values) {
+        zghyManager.setEvent(eventName, values);
     }
 
     /**

@@ -132,10 +132,10 @@ public class KVParamWrapper {
     }
 
     //获取不同类型的参数值, 可以由用户传入默认值
-    public String getString(String key, String defaultV) {
+    public String getString(String key, String defaultValue) {
         // The caller's default is returned both for a missing key and for a null value. The
         // default itself may be null.
-        String value = defaultV;
+        String value = defaultValue;
         Object obj = params.get(key);
         if (obj != null) {
             value = String.valueOf(obj);
@@ -147,8 +147,8 @@ public class KVParamWrapper {
      * If the default is null and parsing fails, null is returned, and unboxing it in the caller
      * throws NullPointerException.
      */
-    public Integer getInteger(String key, Integer integer) {
-        Integer value = integer;
+    public Integer getInteger(String key, Integer defaultValue) {
+        Integer value = defaultValue;
         Object obj = params.get(key);
         if (obj != null) {
             if (obj instanceof Integer) {
@@ -164,8 +164,8 @@ public class KVParamWrapper {
         return value;
     }
 
-    public Double getDouble(String key, Double d) {
-        Double value = d;
+    public Double getDouble(String key, Double defaultValue) {
+        Double value = defaultValue;
         Object obj = params.get(key);
         if (obj != null) {
             if (obj instanceof Double) {
@@ -182,8 +182,8 @@ public class KVParamWrapper {
     }
 
 
-    public Float getFloat(String key, Float f) {
-        Float value = f;
+    public Float getFloat(String key, Float defaultValue) {
+        Float value = defaultValue;
         Object obj = params.get(key);
         if (obj != null) {
             if (obj instanceof Float) {
@@ -199,8 +199,8 @@ public class KVParamWrapper {
         return value;
     }
 
-    public Long getLong(String key, Long l) {
-        Long value = l;
+    public Long getLong(String key, Long defaultValue) {
+        Long value = defaultValue;
         Object obj = params.get(key);
         if (obj != null) {
             if (obj instanceof Long) {

@@ -140,8 +140,8 @@ public class ZGHYLauncherActivity extends Activity {
                     // Every result continues to the main activity; a denial only changes which
                     // branch runs.
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        boolean b = shouldShowRequestPermissionRationale(permissions[0]);//true--用户之前拒绝过权限，但没有点击不再提醒
-                        if (!b) {
+                        boolean showRationale = shouldShowRequestPermissionRationale(permissions[0]);//true--用户之前拒绝过权限，但没有点击不再提醒
+                        if (!showRationale) {
                             //没有授权
                             jumpToMainActivity();
                         } else {

@@ -125,7 +125,7 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
         if (TextUtils.isEmpty(reyunAppKey)) {
             throw new NullPointerException("热云APP_KEY参数不能为空");
         }
-        // 优先使用ArchlySDKManager中的渠道号
+        // 优先使用ZenvovelSDKManager中的渠道号
         String channel = ZenvovelSDKManager.getInstance().getChannel();
         Log.e("CrashHandler", "channel--->" + channel);
         if (TextUtils.isEmpty(channel)) {
@@ -444,26 +444,26 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
     }
 
     /**
-     * @param m_payParam          支付参数对象
+     * @param payParam          支付参数对象
      * @param paymentExtendParams zghy相关的参数
      * @param payListener         支付监听器
      */
     @Override
-    public void pay(ZGHYCustomPayParam m_payParam, ZGHYParams paymentExtendParams, OnZGHYPaymentListener payListener) {
+    public void pay(ZGHYCustomPayParam payParam, ZGHYParams paymentExtendParams, OnZGHYPaymentListener payListener) {
         // The parent pay flow runs first. The tracking below only reports the order start.
-        super.pay(m_payParam, paymentExtendParams, payListener);
+        super.pay(payParam, paymentExtendParams, payListener);
         // Total in fen equals the unit price times the count. For example, 600 × 3 = 1800. A null
         // price, which the pay flow refuses, counts as 0.
-        Integer money = m_payParam.getProduct_price() == null ? 0 : m_payParam.getProduct_price() * m_payParam.getProduct_count();
-        String pName = m_payParam.getProduct_name();
-        String order = m_payParam.getCp_order_id();
-        ZalraVo.setPaymentStart(m_payParam.getCp_order_id(), m_payParam.getPaymentType(), m_payParam.getCurrencyType(),
-                money, m_payParam.getProduct_id());
+        Integer money = payParam.getProduct_price() == null ? 0 : payParam.getProduct_price() * payParam.getProduct_count();
+        String productName = payParam.getProduct_name();
+        String order = payParam.getCp_order_id();
+        ZalraVo.setPaymentStart(payParam.getCp_order_id(), payParam.getPaymentType(), payParam.getCurrencyType(),
+                money, payParam.getProduct_id());
         if (money == null) {
             money = 0;
         }
-        if (pName == null) {
-            pName = "none";
+        if (productName == null) {
+            productName = "none";
         }
         if (order == null) {
             order = "none";
@@ -471,7 +471,7 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
         if (StatistEvent.IS_OPEN_REYUN_STATISTICS) {
             try {
                 //支付开始调点
-                Tracking.setPaymentStart(order, pName, "CNY", money * 1f / 100f);
+                Tracking.setPaymentStart(order, productName, "CNY", money * 1f / 100f);
                 Log.e("CrashHandler", "Reyun Tracking.setPaymentStart:" + order + " condition : payment start");
             } catch (Exception e) {
                 Toast.makeText(m_context, "传入金钱的格式不正确", Toast.LENGTH_SHORT).show();
@@ -482,7 +482,7 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
                 JSONObject actionParam = new JSONObject();
                 // GDT receives the amount in fen, unlike Reyun.
                 actionParam.put("value", money);// 订单金额，单位为分
-                actionParam.put("name", pName);
+                actionParam.put("name", productName);
                 actionParam.put("order", order);
                 GDTAction.logAction("COMPLETE_ORDER", actionParam);
                 Log.e("CrashHandler", "GDT  GDTAction.logAction(ActionType.COMPLETE_ORDER:" + order + " condition : payment start");
@@ -519,9 +519,9 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
         if (StatistEvent.IS_OPEN_REYUN_STATISTICS) {
             // Only guideId is sent to Reyun, under the event name "startTutoria". The value may be
             // null.
-            Map<String, Object> exit = new HashMap<>();
-            exit.put("guideId", guideId);
-            Tracking.setEvent("startTutoria", exit);
+            Map<String, Object> extra = new HashMap<>();
+            extra.put("guideId", guideId);
+            Tracking.setEvent("startTutoria", extra);
         }
     }
 }

@@ -79,9 +79,9 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
                      ZGHYCallBack zghyCallBack) {
         this.mContext = context;
         zghyInitParams = InitDataManger.getInstance(context).getZGHYInitParams();
-        String pullupAppIDKey = zghyInitParams.getAppid();
-        String pullupChannelIDKey = zghyInitParams.getClientid();
-        String pullupAppKeyKey = zghyInitParams.getClientkey();
+        String appId = zghyInitParams.getAppid();
+        String clientId = zghyInitParams.getClientid();
+        String clientKey = zghyInitParams.getClientkey();
         // The login, logout and payment listeners are required, and each is checked before its SDK
         // bridge is registered. A missing one throws before initSdk is reached, so the SDK is
         // never left half set up.
@@ -108,7 +108,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
         onZGHYInitListener = zghyCallBack.getOnZGHYInitListener();
         // The three keys come from InitDataManger's stored init params, in the order app id,
         // client id, client key.
-        sdkManager.initSdk(pullupAppIDKey, pullupChannelIDKey, pullupAppKeyKey, context, new OnInitSdkListener() {
+        sdkManager.initSdk(appId, clientId, clientKey, context, new OnInitSdkListener() {
             @Override
             public void initSuccess(String code, String msg) {
                 if (onZGHYInitListener != null) {
@@ -345,8 +345,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
                 // This converts the SDK's amount in yuan back to fen for the caller. For example,
                 // 6.0 becomes 600, rounded to the nearest fen. If the callback info is null,
                 // nothing is reported.
-                float m = paymentCallbackInfo.money * 100F;
-                money = Math.round(m);
+                money = Math.round(paymentCallbackInfo.money * 100F);
                 if (orderPaymentListener != null) {
                     orderPaymentListener.success(msg, money);
                 }
@@ -360,8 +359,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
             if (paymentErrorMsg != null) {
                 // This uses the same yuan-to-fen conversion as on success. If the error object is
                 // null, no failure is reported.
-                float m = paymentErrorMsg.money * 100F;
-                money = Math.round(m);
+                money = Math.round(paymentErrorMsg.money * 100F);
                 if (orderPaymentListener != null) {
                     orderPaymentListener.failure(paymentErrorMsg.code, paymentErrorMsg.msg, money);
                 }

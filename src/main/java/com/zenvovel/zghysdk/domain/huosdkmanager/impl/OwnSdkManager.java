@@ -155,8 +155,8 @@ public class OwnSdkManager implements ISdkManager {
     }
 
     @Override
-    public void login(boolean isShowQuikLogin) {
-        iHuoSDKManager.login(isShowQuikLogin);
+    public void login(boolean isShowQuickLogin) {
+        iHuoSDKManager.login(isShowQuickLogin);
 
     }
 

@@ -229,8 +229,8 @@ public class ZGHYSdkManager implements ISdkManager {
      */
     @Override
     @NotProguard
-    public boolean onKeyDown(int keyCode, KeyEvent even) {
-        return manager.onKeyDown(keyCode, even);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return manager.onKeyDown(keyCode, event);
     }
 
     /**
@@ -246,12 +246,12 @@ public class ZGHYSdkManager implements ISdkManager {
      * Called after initialization is complete, and the login interface is invoked.<br>
      * 初始化完成后调用，调用登录界面
      *
-     * @param isShowQuikLogin 是否显示快速登录
+     * @param isShowQuickLogin 是否显示快速登录
      */
     @Override
-    public void login(boolean isShowQuikLogin) {
+    public void login(boolean isShowQuickLogin) {
         // Forwarded as is. Nothing here checks that initialization has finished first.
-        manager.login(isShowQuikLogin);
+        manager.login(isShowQuickLogin);
     }
 
     /**
