@@ -86,8 +86,8 @@ public final class ZGHYManager extends ZGHYAccessThirdPartySDKManager {
 
     @Override
     @NotProguard
-    public void setScreenOrientation(boolean screenOrientation) {
-        super.setScreenOrientation(screenOrientation);
+    public void setScreenOrientation(boolean isPortrait) {
+        super.setScreenOrientation(isPortrait);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.zenvovel.zghysdk.entity.ZGHYSubmitExtendDataParams;
 import com.zenvovel.zghysdk.listener.OnZGHYPaymentListener;
 import com.game.sdk.domain.NotProguard;
 import com.game.sdk.entity.ZGHYShareParams;
+import com.zalraVo.dataMap.ZalraVoConditionParam;
 
 import java.util.Map;
 
@@ -361,7 +362,7 @@ public class ZGHYSDKManager {
         String productName = callBack.getProduct_name();
         // The status code is fixed at 1, since this method is meant to be called only after a
         // successful payment.
-        zghyManager.paymentConditionTracking(cpOrderId, paymentType, currencyType, currencyAmount, productId, productNum, productName, 1);
+        zghyManager.paymentConditionTracking(cpOrderId, paymentType, currencyType, currencyAmount, productId, productNum, productName, ZalraVoConditionParam.PAYMENT_SUCCESS_CODE);
     }
 
     /**

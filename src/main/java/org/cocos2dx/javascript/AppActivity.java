@@ -44,13 +44,13 @@ public class AppActivity extends Activity {
         ZGHYCallBack callBack = new ZGHYCallBack();
         callBack.setOnZGHYInitListener(new OnZGHYInitListener() {
             @Override
-            public void initSuccess(String gameSign, String appId) {
-                show("initSuccess " + gameSign + " " + appId);
+            public void initSuccess(String code, String msg) {
+                show("initSuccess " + code + " " + msg);
             }
 
             @Override
-            public void initError(String gameSign, String appId) {
-                show("initError " + gameSign + " " + appId);
+            public void initError(String code, String msg) {
+                show("initError " + code + " " + msg);
             }
         });
         callBack.setOnZGHYLoginListener(new OnZGHYLoginListener() {
@@ -77,13 +77,13 @@ public class AppActivity extends Activity {
         });
         callBack.setOnZGHYPaymentListener(new OnZGHYPaymentListener() {
             @Override
-            public void success(String order, Integer fee) {
-                show("paySuccess " + order + " " + fee);
+            public void success(String msg, Integer fee) {
+                show("paySuccess " + msg + " " + fee);
             }
 
             @Override
-            public void failure(int resultCode, String order, Integer fee) {
-                show("payFailure " + resultCode + " " + order + " " + fee);
+            public void failure(int resultCode, String msg, Integer fee) {
+                show("payFailure " + resultCode + " " + msg + " " + fee);
             }
         });
         ZGHYSDKManager.init(this, callBack);

@@ -8,13 +8,13 @@ public interface IConfigManager {
     /**
      * 指定是否是横向或纵向
      *
-     * @param isLandscape true：横向， false：竖向
+     * @param isPortrait true：竖向， false：横向
      */
-    void setScreenOrientation(boolean isLandscape);
+    void setScreenOrientation(boolean isPortrait);
 
     /**
      * 设置浮点初始坐标位置
      * */
-    void setFloatInitXY(int mFloatBtnXPercent, int mFloatBtnYPercent);
+    void setFloatInitXY(int x, int y);
 
 }

@@ -8,10 +8,10 @@ import java.util.Map;
 public interface IPlayerTrackingManager {
 
     /**
-     * Takes the app ID used for tracking. The condition methods take verified as an int, except
-     * paymentConditionTracking, where it is an Integer.
+     * Takes the device id used for tracking. The condition methods take type as an int, except
+     * paymentConditionTracking, where respCode is an Integer.
      */
-    void initZalraVo(String appID);
+    void initZalraVo(String udid);
 
     /**
      * The map values are Object, so one event can carry values of mixed types.
@@ -19,26 +19,27 @@ public interface IPlayerTrackingManager {
     void setEvent(String event, Map<String, Object> kv);
     /**
      * 用户账户条件跟踪
-     * @param transactionID 事件第一次发生的ID
+     * @param userid 用户ID
      */
-    void userAccountConditionTracking(String transactionID, int verified);
+    void userAccountConditionTracking(String userid, int type);
     /**
      * 角色条件跟踪
-     * @param transactionID 事件第一次发生的ID
-     * @param roleId 角色ID
-     * @param roleName 角色名称
-     * @param roleGrade 角色等级
-     * @param gameZone 用户区
+     * @param userId 用户ID
+     * @param playerId 角色ID
+     * @param nickName 角色名称
+     * @param level 角色等级
+     * @param sid 用户区
      */
-    void roleConditionTracking(String transactionID,String roleId, String roleName,Integer roleGrade, Integer roleBalance, String gameZone, int verified);
+    void roleConditionTracking(String userId,String playerId, String nickName,Integer level, Integer vipLevel, String sid, int type);
     /**
      * 支付条件跟踪
-     * @param transactionID 事件第一次发生的ID
+     * @param cporderId cp订单号
      * @param paymentType 支付类型
      * @param currencyType 货币类型
-     * @param paymentAmount 支付数量
-     * @param goodsName 商品名称
-     * @param goodsCount 支付数量
+     * @param currencyAmount 支付数量
+     * @param productId 商品标识
+     * @param productNum 支付数量
+     * @param productName 商品名称
      */
-    void paymentConditionTracking(String transactionID, Integer paymentType, Integer currencyType, Integer paymentAmount, String goodsName, Integer goodsCount, String orderId, Integer verified);
+    void paymentConditionTracking(String cporderId, Integer paymentType, Integer currencyType, Integer currencyAmount, String productId, Integer productNum, String productName, Integer respCode);
 }

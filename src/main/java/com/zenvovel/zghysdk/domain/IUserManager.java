@@ -10,7 +10,7 @@ import com.zenvovel.zghysdk.entity.ZGHYSubmitExtendDataParams;
 import com.zenvovel.zghysdk.listener.OnZGHYPaymentListener;
 
 /**
- * Account, payment and role calls. submitExtendData uses dateType 0 for entering the game, 1 for
+ * Account, payment and role calls. submitExtendData uses dataType 0 for entering the game, 1 for
  * choosing and 2 for leaving. openUserCenter returns false when no center was opened.
  */
 public interface IUserManager {
@@ -22,7 +22,7 @@ public interface IUserManager {
     /**
      * 登录
      */
-    void login(boolean isDirectLogin);
+    void login(boolean isShowQuickLogin);
     /**
      * 切换账号
      */
@@ -39,10 +39,10 @@ public interface IUserManager {
     boolean openUserCenter();
     /**
      * 服务器、角色信息接口
-     * @param dateType 0、进入游戏 1、选择游戏 2 退出游戏
+     * @param dataType 0、进入游戏 1、选择游戏 2 退出游戏
      * @param params 服务器、角色信息实体类
      * */
-    void submitExtendData(ZGHYSubmitExtendDataParams params, int dateType);
+    void submitExtendData(ZGHYSubmitExtendDataParams params, int dataType);
 
     /**
      * 设置角色信息
@@ -55,30 +55,30 @@ public interface IUserManager {
 
     /**
      * 角色升级，玩家角色等级提升时调用
-     * @param userId  玩家id（必填）
-     * @param userName 用户名（必填）
      * @param serverId 游戏服务器ID（必填）
      * @param serverName 游戏服务器名称（必填）
-     * @param roleId 角色ID（必填）
-     * @param roleLevel 角色等级（必填）
+     * @param playerId 角色ID（必填）
+     * @param nickName 角色名称
+     * @param party_name 所属帮会
+     * @param level 角色等级（必填）
      * @param vipLevel vip等级
-     * @param roleCoins 虚拟货币
-     * @param guild  所属帮会
-     * @param career 所属职业
+     * @param role_balence 虚拟货币
+     * @param ip 访问网络终端IP
+     * @param createRoleDate 角色创建时间
      */
-    void levelUp(String userId, String userName, String serverId, String serverName, String roleId, Integer roleLevel, Integer vipLevel, Integer roleCoins, String guild,String career);
+    void levelUp(String serverId, String serverName, String playerId, String nickName, String party_name, Integer level, Integer vipLevel, Integer role_balence, String ip, String createRoleDate);
 
     /**
      * 新手引导接口，玩家新手引导结束时调用
-     * @param userId  玩家id（必填）
-     * @param userName 用户名（必填）
      * @param serverId 游戏服务器ID（必填）
      * @param serverName 游戏服务器名称（必填）
-     * @param newbieId 引导步骤 int
-     * @param roleLevel 角色等级（必填）
+     * @param playerId 角色ID（必填）
+     * @param nickName 角色名称
+     * @param level 角色等级（必填）
      * @param vipLevel vip等级
-     * @param newbieName 引导步骤名称
+     * @param guideId 引导步骤 int
+     * @param ip 访问网络终端IP
      */
-    void newguide(String userId, String userName, String serverId, String serverName,Integer newbieId, Integer roleLevel, Integer vipLevel, String newbieName);
+    void newguide(String serverId, String serverName, String playerId, String nickName, Integer level, Integer vipLevel, Integer guideId, String ip);
 
 }

@@ -45,8 +45,7 @@ public class ZGHYParams {
     }
 
     public Object get(String key) {
-        Object value = this.params.get(key);
-        return value;
+        return this.params.get(key);
     }
 
     @Override

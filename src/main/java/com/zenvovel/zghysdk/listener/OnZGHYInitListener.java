@@ -3,13 +3,13 @@ package com.zenvovel.zghysdk.listener;
 import com.game.sdk.domain.NotProguard;
 
 /**
- * Success and failure both report the same gameSign and appId pair.
+ * Success and failure both report a code and a message.
  */
 @NotProguard
 public interface OnZGHYInitListener {
 
-    void initSuccess(String gameSign,String appId);
+    void initSuccess(String code,String msg);
 
-    void initError(String gameSign,String appId);
+    void initError(String code,String msg);
 
 }

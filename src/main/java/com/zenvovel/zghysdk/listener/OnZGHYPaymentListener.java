@@ -8,8 +8,8 @@ public interface OnZGHYPaymentListener {
     /**
      * fee is an Integer rather than an int, so it can be null, and unboxing a null throws.
      */
-    void success(String order, Integer fee);
+    void success(String msg, Integer fee);
 
-    void failure(int resultCode, String order, Integer fee);
+    void failure(int resultCode, String msg, Integer fee);
 
 }

@@ -24,6 +24,7 @@ import com.reyun.tracking.sdk.Tracking;
 import com.ss.android.common.applog.TeaAgent;
 import com.ss.android.common.applog.TeaConfigBuilder;
 import com.ss.android.common.lib.EventUtils;
+import com.zalraVo.dataMap.ZalraVoConditionParam;
 import com.zalraVo.zghysdk.ZalraVo;
 
 import java.util.HashMap;
@@ -263,7 +264,7 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
     public void userAccountConditionTracking(String userid, int type) {
         // Types other than 0 (register), 1 (login) and 2 (logout) are ignored silently.
         switch (type) {
-            case 0:
+            case ZalraVoConditionParam.TRACKING_REGISTER:
                 // Register and login substitute "none" for a null user ID. Logout passes userid
                 // through as given.
                 if (userid == null) {
@@ -288,7 +289,7 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
                     Log.e("CrashHandler", "TOUTIAO  EventUtils.setRegister:" + userid + " condition :" + type);
                 }
                 break;
-            case 1:
+            case ZalraVoConditionParam.TRACKING_LOGIN:
                 if (userid == null) {
                     userid = "none";
                 }
@@ -311,7 +312,7 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
                         Log.e("CrashHandler", "数据上报错误");
                     }
                 break;
-            case 2:
+            case ZalraVoConditionParam.TRACKING_LOGOUT:
                 ZalraVo.setAccountLogout(0);
                 if (StatistEvent.IS_OPEN_GUANG_DIAN_TONG_STATISTICS)
                     try {

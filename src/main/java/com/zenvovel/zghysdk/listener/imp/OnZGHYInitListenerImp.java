@@ -8,12 +8,12 @@ import com.zenvovel.zghysdk.listener.OnZGHYInitListener;
 public class OnZGHYInitListenerImp implements OnZGHYInitListener {
 
     @Override
-    public void initSuccess(String gameSign,String appId) {
+    public void initSuccess(String code,String msg) {
 
     }
 
     @Override
-    public void initError(String gameSign,String appId) {
+    public void initError(String code,String msg) {
 
     }
 

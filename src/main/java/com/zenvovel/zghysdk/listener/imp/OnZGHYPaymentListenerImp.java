@@ -8,12 +8,12 @@ import com.zenvovel.zghysdk.listener.OnZGHYPaymentListener;
 public class OnZGHYPaymentListenerImp implements OnZGHYPaymentListener {
 
     @Override
-    public void success(String order, Integer fee) {
+    public void success(String msg, Integer fee) {
 
     }
 
     @Override
-    public void failure(int resultCode, String order, Integer fee) {
+    public void failure(int resultCode, String msg, Integer fee) {
 
     }
 
