@@ -1,6 +1,7 @@
 package com.game.sdk.ui;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -19,7 +20,7 @@ public abstract class BaseActivity extends Activity {
         super.onCreate(savedInstanceState);
     }
     public void setOrientation(Integer orientation){
-        if(orientation==null||orientation==-1){
+        if(orientation==null||orientation==ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED){
 
         }else {
             this.orientation = orientation;
@@ -33,12 +34,12 @@ public abstract class BaseActivity extends Activity {
     }
     public abstract void setTitle(String title);
 
-    public void changeTitleStatus(boolean is){
+    public void changeTitleStatus(boolean visible){
         if(titleView==null){
             Log.e(TAG,"没有设置titleView");
         }
         else {
-            if(is){
+            if(visible){
                 titleView.setVisibility(View.VISIBLE);
             }else {
                 titleView.setVisibility(View.GONE);

@@ -16,14 +16,14 @@ public class ToastUtil {
 	 * Shows the text in the huo_sdk_toast_top layout at the top of the screen. Toast needs a
 	 * thread with a Looper.
 	 */
-	private static void showToast(Context context, String account) {
+	private static void showToast(Context context, String text) {
 		Toast toast = new Toast(context);
 		View toastRoot = LayoutInflater.from(context).inflate(
 				MResource.getIdByName(context, "layout", "huo_sdk_toast_top"),
 				null);
 		TextView toastTextView = (TextView) toastRoot.findViewById(MResource.getIdByName(
 				context, "R.id.huo_sdk_toast_top_tv"));
-		toastTextView.setText(account);
+		toastTextView.setText(text);
 		toast.setView(toastRoot);
 		toast.setGravity(Gravity.TOP, 0, 0);
 		toast.show();
