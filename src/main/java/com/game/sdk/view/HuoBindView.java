@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.common.sdk.StatistEvent;
 import com.zenvovel.zghysdk.ReYunHelper;
 import com.game.sdk.db.impl.UserLoginInfodao;
 import com.game.sdk.domain.MobileBindRequestBean;
@@ -43,7 +44,7 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
     private static final String TAG = "HuoBindView";
     private String oldAccount, oldPassword;
 
-    private EditText huo_sdk_et_mRegisterAccount, huo_sdk_et_mRegisterPwd, huo_sdk_et_mRegisterCode;
+    private EditText huo_sdk_et_mMobileBindAccount, huo_sdk_et_mMobileBindPwd, huo_sdk_et_mMobileBindCode;
     private Button huo_sdk_btn_mMobileBindSendCode, huo_sdk_btn_mMobileBindSubmit;
     private ImageView huo_sdk_img_show_pwd;
     private RelativeLayout huo_sdk_rl_UserNameRegister, huo_sdk_rv_GotoLogin;
@@ -84,11 +85,11 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
         LayoutInflater.from(getContext()).inflate(
                 MResource.getIdByName(getContext(), "layout", "huo_sdk_include_binded"), this);
 
-        huo_sdk_et_mRegisterAccount = (EditText) findViewById(
+        huo_sdk_et_mMobileBindAccount = (EditText) findViewById(
                 MResource.getIdByName(getContext(), "R.id.huo_sdk_et_mMobileBindAccount"));
-        huo_sdk_et_mRegisterPwd = (EditText) findViewById(
+        huo_sdk_et_mMobileBindPwd = (EditText) findViewById(
                 MResource.getIdByName(getContext(), "R.id.huo_sdk_et_mMobileBindPwd"));
-        huo_sdk_et_mRegisterCode = (EditText) findViewById(
+        huo_sdk_et_mMobileBindCode = (EditText) findViewById(
                 MResource.getIdByName(getContext(), "R.id.huo_sdk_et_mMobileBindCode"));
 
         huo_sdk_btn_mMobileBindSendCode = (Button) findViewById(
@@ -124,18 +125,18 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
             // Toggles the password field between hidden and visible input types. showPwd tracks
             // which of the two is currently applied.
             if (showPwd) {
-                huo_sdk_et_mRegisterPwd.setInputType(InputType.TYPE_CLASS_TEXT
+                huo_sdk_et_mMobileBindPwd.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 showPwd = false;
             } else {// 显示密码状态
-                huo_sdk_et_mRegisterPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                huo_sdk_et_mMobileBindPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 showPwd = true;
             }
         } else if (v.getId() == huo_sdk_rl_UserNameRegister.getId()) {
-            ReYunHelper.setEvent("account_register_touch");
+            ReYunHelper.setEvent(StatistEvent.EVENT_NAME_ACCOUNT_REGISTER_TOUCH);
             viewStackManager.showView(huoBindActivity.getHuoUserNameRegisterView());
         } else if (v.getId() == huo_sdk_rv_GotoLogin.getId()) {
-            ReYunHelper.setEvent("account_login_touch");
+            ReYunHelper.setEvent(StatistEvent.EVENT_NAME_ACCOUNT_LOGIN_TOUCH);
             viewStackManager.showView(huoBindActivity.getHuoLoginView());
         }
     }
@@ -146,9 +147,9 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
     private void submitBind() {
         // Both values are trimmed, so leading and trailing spaces never count toward the
         // 6-character password minimum.
-        final String account = huo_sdk_et_mRegisterAccount.getText().toString().trim();//手机号
-        final String password = huo_sdk_et_mRegisterPwd.getText().toString().trim();
-        String authCode = huo_sdk_et_mRegisterCode.getText().toString().trim();//验证码
+        final String account = huo_sdk_et_mMobileBindAccount.getText().toString().trim();//手机号
+        final String password = huo_sdk_et_mMobileBindPwd.getText().toString().trim();
+        String authCode = huo_sdk_et_mMobileBindCode.getText().toString().trim();//验证码
         // The checks run in order and stop at the first failure, so the user sees only one toast
         // at a time.
         if (!RegExpUtil.isMobileNumber(account)) {
@@ -176,7 +177,7 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
                     @Override
                     public void onDataSuccess(MobileBindResultBean data) {
                         Log.e(TAG, "绑定成功");
-                        ReYunHelper.setEvent("bind_phone_success");
+                        ReYunHelper.setEvent(StatistEvent.EVENT_NAME_BIND_PHONE_SUCCESS);
                         // When data is null, nothing below runs: no local save and no switch to
                         // the login view.
                         if (data != null) {
@@ -212,7 +213,7 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
                     @Override
                     public void onFailure(String code, String msg) {
                         super.onFailure(code, msg);
-                        ReYunHelper.setEvent("bind_phone_failure");
+                        ReYunHelper.setEvent(StatistEvent.EVENT_NAME_BIND_PHONE_FAILURE);
                     }
                 };
         // Shows result toasts and a loading dialog that the user cannot cancel while the request
@@ -222,13 +223,13 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
         httpCallbackDecode.setShowLoading(true);
         httpCallbackDecode.setLoadMsg("处理中...");
         // Logs the tap event before the request is sent, whatever the result.
-        ReYunHelper.setEvent("bind_phone_complete_touch");
+        ReYunHelper.setEvent(StatistEvent.EVENT_NAME_BIND_PHONE_COMPLETE_TOUCH);
         RxVolley.post(SdkApi.getOfflineMobileBind(), httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
     //发送短信验证码
     private void sendSms() {
-        final String account = huo_sdk_et_mRegisterAccount.getText().toString().trim();
+        final String account = huo_sdk_et_mMobileBindAccount.getText().toString().trim();
         if (!RegExpUtil.isMobileNumber(account)) {
             T.s(huoBindActivity, "请输入正确的手机号");
         } else {
@@ -252,7 +253,7 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
             httpCallbackDecode.setLoadingCancel(false);
             httpCallbackDecode.setShowLoading(true);
             httpCallbackDecode.setLoadMsg("发送中...");
-            ReYunHelper.setEvent("bind_phone_verify");
+            ReYunHelper.setEvent(StatistEvent.EVENT_NAME_BIND_PHONE_VERIFY);
             RxVolley.post(SdkApi.getSmsSend(), httpParamsBuild.getHttpParams(), httpCallbackDecode);
         }
     }
@@ -312,8 +313,8 @@ public class HuoBindView extends FrameLayout implements View.OnClickListener {
      * Supplies the username and old_pwd sent by submitBind. It must be called before the user
      * submits.
      */
-    public void setOldAccountPwd(String accout, String pwd) {
-        this.oldAccount = accout;
+    public void setOldAccountPwd(String account, String pwd) {
+        this.oldAccount = account;
         this.oldPassword = pwd;
     }
 }
