@@ -207,8 +207,8 @@ public class TrackingBaseData {
      */
     private int screenresolutionL;
     /**
-     * Width, the counterpart of screenresolutionL; both are filled in initData and sent as
-     * separate keys.
+     * Height, the counterpart of screenresolutionL (the width); both are filled in initData and
+     * sent as separate keys.
      */
     private int screenresolutionW;
     /**

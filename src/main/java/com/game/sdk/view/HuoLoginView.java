@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.common.sdk.StatistEvent;
 import com.game.sdk.HuosdkInnerManager;
 import com.game.sdk.SdkConstants;
 import com.game.sdk.db.LoginControl;
@@ -103,10 +104,10 @@ public class HuoLoginView extends FrameLayout implements View.OnClickListener, I
     @Override
     public void onClick(View v) {
         if (v == btnLogin) {
-            ReYunHelper.setEvent("account_login_complete_touch");
+            ReYunHelper.setEvent(StatistEvent.EVENT_NAME_ACCOUNT_LOGIN_COMPLETE_TOUCH);
             login();
         } else if (v == tvRegister) {
-            ReYunHelper.setEvent("account_register_touch");
+            ReYunHelper.setEvent(StatistEvent.EVENT_NAME_ACCOUNT_REGISTER_TOUCH);
             viewStackManager.showView(activity.getHuoUserNameRegisterView());
         } else if (v == tvLoginQq) {
             huoLogin.loginByThird(activity, 2);

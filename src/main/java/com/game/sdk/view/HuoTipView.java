@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.common.sdk.StatistEvent;
 import com.game.sdk.ui.HuoBindActivity;
 import com.game.sdk.util.MResource;
 import com.zenvovel.zghysdk.ReYunHelper;
@@ -51,7 +52,7 @@ public class HuoTipView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v == btnConfirm) {
-            ReYunHelper.setEvent("bind_phone_touch");
+            ReYunHelper.setEvent(StatistEvent.EVENT_NAME_BIND_PHONE_TOUCH);
             ViewStackManager.getInstance(huoBindActivity).showView(huoBindActivity.getHuoBindView());
         } else {
             huoBindActivity.finish();

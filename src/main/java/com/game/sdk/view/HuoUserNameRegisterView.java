@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.common.sdk.StatistEvent;
 import com.game.sdk.domain.LoginRequestBean;
 import com.game.sdk.http.SdkApi;
 import com.game.sdk.log.T;
@@ -60,7 +61,7 @@ public class HuoUserNameRegisterView extends FrameLayout implements View.OnClick
         } else if (password.length() < 6) {
             T.s(activity, "密码由6位以上英文或数字组成");
         } else {
-            ReYunHelper.setEvent("account_register_complete_touch");
+            ReYunHelper.setEvent(StatistEvent.EVENT_NAME_ACCOUNT_REGISTER_COMPLETE_TOUCH);
             LoginRequestBean bean = new LoginRequestBean();
             bean.setUsername(account);
             bean.setPassword(password);

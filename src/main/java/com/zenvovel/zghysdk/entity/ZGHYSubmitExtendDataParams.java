@@ -78,8 +78,7 @@ public class ZGHYSubmitExtendDataParams {
     }
 
     public Object get(String key) {
-        Object value = this.params.get(key);
-        return value;
+        return this.params.get(key);
     }
 
     /**

@@ -254,7 +254,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
     public void login(boolean value) {
         // The event is recorded before the login UI is shown, so it is logged even if showLogin
         // fails.
-        ReYunHelper.setEvent("enter_game_call_sdk");
+        ReYunHelper.setEvent(StatistEvent.EVENT_NAME_ENTER_GAME_CALL_SDK);
         sdkManager.showLogin(value);
     }
 
@@ -475,7 +475,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
                 // stored when a login listener is present.
                 SdkConstants.ZGHY_ACCOUNT = logincallback.mem_id;
                 onZGHYLoginListener.loginSuccess(logincallback.mem_id, logincallback.user_token, notices);
-                ReYunHelper.setEvent("enter_game_success:");
+                ReYunHelper.setEvent(StatistEvent.EVENT_NAME_ENTER_GAME_SUCCESS);
             }
         }
 
