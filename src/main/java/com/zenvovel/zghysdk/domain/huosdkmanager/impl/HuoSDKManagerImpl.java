@@ -324,8 +324,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
             // The caller passes the price in fen, and the SDK takes yuan. For example, 600 becomes
             // 6.0. A null price only shows a toast: no payment starts and no payment listener is
             // called.
-            float rPrice = price * 1.0F / 100.0F;
-            payParam.setProduct_price(rPrice);
+            payParam.setProduct_price(price * 1.0F / 100.0F);
             orderPaymentListener = onZGHYPaymentListener != null ? onZGHYPaymentListener : this.onZGHYPaymentListener;
             sdkManager.showPay(payParam,
                     onPaymentListener);
