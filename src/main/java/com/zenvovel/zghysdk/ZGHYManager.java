@@ -300,7 +300,7 @@ public final class ZGHYManager extends ZGHYAccessThirdPartySDKManager {
      * 调用须在监听ZGHYCallBackListener.onInitResult(code, msg)中执行。
      *
      * @param userid
-     * @param type   统计标识（1：登陆|2：注册|3：实名）
+     * @param type   统计标识（0：注册|1：登录|2：退出）
      */
     @Override
     @NotProguard
@@ -317,7 +317,7 @@ public final class ZGHYManager extends ZGHYAccessThirdPartySDKManager {
      * @param level    角色等级
      * @param vipLevel vip等级
      * @param serverId 角色服务器ID
-     * @param type     统计标识（1：创角|2：升级|3：退出）
+     * @param type     统计标识（0：创角|1：登录|2：退出）
      */
     @Override
     public void roleConditionTracking(String userId, String playerId, String nickName,

@@ -298,7 +298,7 @@ public class ZGHYSDKManager {
      *
      * @param params 参数map，其中参数如下：
      *      userId - cp玩家ID，必传参数
-     * @param type 标示：1：登录|2：注册|3：实名
+     * @param type 标示：0：注册|1：登录|2：退出
      */
     @NotProguard
     public static void userAccountConditionTracking(ZGHYParams params, int type) {
@@ -318,7 +318,7 @@ public class ZGHYSDKManager {
      *      nickName - 上传数据的角色名称
      *      level - 上传数据的角色等级
      *      vipLevel - 上传数据的角色vip等级
-     * @param type 标示：1.创角|2.升级|3.退出
+     * @param type 标示：0.创角|1.登录|2.退出
      */
     @NotProguard
     public static void roleConditionTracking(ZGHYParams params, int type) {
